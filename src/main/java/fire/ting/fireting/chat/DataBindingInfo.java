@@ -1,0 +1,4 @@
+package fire.ting.fireting.chat;
+
+public class DataBindingInfo {
+}

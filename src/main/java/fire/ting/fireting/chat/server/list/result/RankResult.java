@@ -1,0 +1,875 @@
+package fire.ting.fireting.chat.server.list.result;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import fire.ting.fireting.chat.server.result.ResultItem;
+
+import java.util.ArrayList;
+
+public class RankResult {
+
+    @SerializedName("resultItem")
+    @Expose
+    private ResultItem resultItem;
+    /**
+     * The JSON key is "MenuItem" with a capital M, unlike the snake_case keys elsewhere; Gson
+     * matches keys case-sensitively, so the key here must match the response exactly.
+     */
+    @SerializedName("MenuItem")
+    @Expose
+    private ArrayList<MenuItem> menuItem = null;
+
+    public ResultItem getResultItem() {
+        return resultItem;
+    }
+
+    public void setResultItem(ResultItem resultItem) {
+        this.resultItem = resultItem;
+    }
+
+    /**
+     * Returns the stored list itself, not a copy; changes made by the caller are visible through
+     * this object.
+     */
+    public ArrayList<MenuItem> getMenuItem() {
+        return menuItem;
+    }
+
+    public void setMenuItem(ArrayList<MenuItem> menuItem) {
+        this.menuItem = menuItem;
+    }
+
+    /**
+     * One ranked user as sent by the server. Every value, including counts, ages, points and the
+     * rank, arrives as a String, so any numeric use needs parsing and has to cope with null or
+     * non-numeric text.
+     */
+    public static class MenuItem {
+
+        @SerializedName("u_no")
+        @Expose
+        private String uNo;
+        @SerializedName("u_id")
+        @Expose
+        private String uId;
+        @SerializedName("u_password")
+        @Expose
+        private String uPassword;
+        @SerializedName("u_type")
+        @Expose
+        private String uType;
+        @SerializedName("u_type_nm")
+        @Expose
+        private String uTypeNm;
+        @SerializedName("u_name")
+        @Expose
+        private String uName;
+        @SerializedName("u_nick")
+        @Expose
+        private String uNick;
+        /**
+         * Declared as Object, so Gson fills it with whatever JSON type arrives: null, a String, a
+         * Double for a number, or a map or list for nested JSON. Code reading this must check the
+         * runtime type before casting.
+         */
+        @SerializedName("u_nick_date")
+        @Expose
+        private Object uNickDate;
+        @SerializedName("u_photo")
+        @Expose
+        private String uPhoto;
+        @SerializedName("u_photo_big")
+        @Expose
+        private String uPhotoBig;
+        @SerializedName("u_photo_small")
+        @Expose
+        private String uPhotoSmall;
+        @SerializedName("u_photo_view")
+        @Expose
+        private String uPhotoView;
+        @SerializedName("u_photo_insdt")
+        @Expose
+        private String uPhotoInsdt;
+        @SerializedName("u_photo_date")
+        @Expose
+        private Object uPhotoDate;
+        @SerializedName("u_email")
+        @Expose
+        private String uEmail;
+        @SerializedName("u_homepage")
+        @Expose
+        private String uHomepage;
+        @SerializedName("u_level")
+        @Expose
+        private String uLevel;
+        @SerializedName("u_level_nm")
+        @Expose
+        private String uLevelNm;
+        @SerializedName("u_level_str")
+        @Expose
+        private String uLevelStr;
+        @SerializedName("u_sex")
+        @Expose
+        private String uSex;
+        @SerializedName("u_sex_nm")
+        @Expose
+        private String uSexNm;
+        @SerializedName("u_sex_str")
+        @Expose
+        private String uSexStr;
+        @SerializedName("u_birth")
+        @Expose
+        private String uBirth;
+        @SerializedName("u_age")
+        @Expose
+        private String uAge;
+        @SerializedName("u_tel")
+        @Expose
+        private String uTel;
+        @SerializedName("u_phone")
+        @Expose
+        private String uPhone;
+        @SerializedName("u_area")
+        @Expose
+        private String uArea;
+        @SerializedName("u_area_nm")
+        @Expose
+        private String uAreaNm;
+        @SerializedName("u_fav")
+        @Expose
+        private String uFav;
+        @SerializedName("u_fav_nm")
+        @Expose
+        private String uFavNm;
+        @SerializedName("u_point")
+        @Expose
+        private String uPoint;
+        /**
+         * Object like the other date-like fields here; its runtime type depends on the JSON value
+         * sent, and it is null when the key is missing or null.
+         */
+        @SerializedName("u_today_login")
+        @Expose
+        private Object uTodayLogin;
+        @SerializedName("u_login_ip")
+        @Expose
+        private String uLoginIp;
+        @SerializedName("u_login_cnt")
+        @Expose
+        private String uLoginCnt;
+        @SerializedName("ins_dt")
+        @Expose
+        private String insDt;
+        @SerializedName("edit_dt")
+        @Expose
+        private String editDt;
+        @SerializedName("u_ip")
+        @Expose
+        private String uIp;
+        @SerializedName("u_leave_date")
+        @Expose
+        private Object uLeaveDate;
+        @SerializedName("u_intercept_date")
+        @Expose
+        private Object uInterceptDate;
+        @SerializedName("u_del_date")
+        @Expose
+        private Object uDelDate;
+        @SerializedName("u_memo")
+        @Expose
+        private String uMemo;
+        @SerializedName("u_mailling")
+        @Expose
+        private String uMailling;
+        @SerializedName("u_sms")
+        @Expose
+        private String uSms;
+        @SerializedName("u_intro")
+        @Expose
+        private String uIntro;
+        @SerializedName("worker_id")
+        @Expose
+        private String workerId;
+        @SerializedName("app_idx")
+        @Expose
+        private String appIdx;
+        @SerializedName("video_flag")
+        @Expose
+        private String videoFlag;
+        @SerializedName("voice_flag")
+        @Expose
+        private String voiceFlag;
+        @SerializedName("u_msg_cnt")
+        @Expose
+        private String uMsgCnt;
+        @SerializedName("u_room_cnt")
+        @Expose
+        private String uRoomCnt;
+        /**
+         * Object-typed, so a numeric device number would arrive as a Double, which could print
+         * with a decimal point if converted with toString.
+         */
+        @SerializedName("u_device_no")
+        @Expose
+        private Object uDeviceNo;
+        @SerializedName("u_pay_start")
+        @Expose
+        private Object uPayStart;
+        @SerializedName("u_pay_end")
+        @Expose
+        private Object uPayEnd;
+        @SerializedName("u_star")
+        @Expose
+        private String uStar;
+        @SerializedName("del_flag")
+        @Expose
+        private String delFlag;
+        /**
+         * Object-typed; holds whatever the server sends under "fcm_token", and null when absent.
+         */
+        @SerializedName("fcm_token")
+        @Expose
+        private Object fcmToken;
+        @SerializedName("fcm_yn")
+        @Expose
+        private String fcmYn;
+        @SerializedName("fcm_sound_yn")
+        @Expose
+        private String fcmSoundYn;
+        @SerializedName("fcm_vibration_yn")
+        @Expose
+        private String fcmVibrationYn;
+        @SerializedName("helper_id")
+        @Expose
+        private Object helperId;
+        @SerializedName("app_name")
+        @Expose
+        private String appName;
+        @SerializedName("video_flag_nm")
+        @Expose
+        private String videoFlagNm;
+        @SerializedName("voice_flag_nm")
+        @Expose
+        private String voiceFlagNm;
+
+        /**
+         * Getter declared above its field and using the snake_case field name; it is read-only
+         * here because no setter exists for u_certify_flag.
+         */
+        public String getU_certify_flag() {
+            return u_certify_flag;
+        }
+
+        /**
+         * Mapped from "u_certify_flag"; it has no setter, so only Gson deserialization or
+         * reflection can set it.
+         */
+        @SerializedName("u_certify_flag")
+        @Expose
+        private String u_certify_flag;
+
+        @SerializedName("avata_name_str")
+        @Expose
+        private String avataNameStr;
+
+        /**
+         * Java field named uStar_str but mapped to "u_star_str"; its accessors are getUStarStr and
+         * setUStarStr, so the accessor names do not follow the field name.
+         */
+        @SerializedName("u_star_str")
+        @Expose
+        private String uStar_str;
+
+        /**
+         * Rank arrives as a String; sorting by this value compares text, so "10" comes before "9"
+         * unless it is parsed first.
+         */
+        public String getRank() {
+            return rank;
+        }
+
+        @SerializedName("rank")
+        @Expose
+        private String rank;
+
+        /**
+         * No-argument constructor; Gson can use it to create instances, and all fields start as
+         * null until filled from JSON.
+         */
+        public MenuItem() {
+        }
+
+        public String getUNo() {
+            return uNo;
+        }
+
+        public void setUNo(String uNo) {
+            this.uNo = uNo;
+        }
+
+        public String getUId() {
+            return uId;
+        }
+
+        public void setUId(String uId) {
+            this.uId = uId;
+        }
+
+        /**
+         * Returns whatever the server sent under "u_password"; this class does no processing of
+         * it.
+         */
+        public String getUPassword() {
+            return uPassword;
+        }
+
+        public void setUPassword(String uPassword) {
+            this.uPassword = uPassword;
+        }
+
+        public String getUType() {
+            return uType;
+        }
+
+        public void setUType(String uType) {
+            this.uType = uType;
+        }
+
+        public String getUName() {
+            return uName;
+        }
+
+        public void setUName(String uName) {
+            this.uName = uName;
+        }
+
+        public String getUNick() {
+            return uNick;
+        }
+
+        public void setUNick(String uNick) {
+            this.uNick = uNick;
+        }
+
+        public Object getUNickDate() {
+            return uNickDate;
+        }
+
+        public void setUNickDate(Object uNickDate) {
+            this.uNickDate = uNickDate;
+        }
+
+        public String getUPhoto() {
+            return uPhoto;
+        }
+
+        public void setUPhoto(String uPhoto) {
+            this.uPhoto = uPhoto;
+        }
+
+        public String getUPhotoView() {
+            return uPhotoView;
+        }
+
+        public void setUPhotoView(String uPhotoView) {
+            this.uPhotoView = uPhotoView;
+        }
+
+        public String getUPhotoInsdt() {
+            return uPhotoInsdt;
+        }
+
+        public void setUPhotoInsdt(String uPhotoInsdt) {
+            this.uPhotoInsdt = uPhotoInsdt;
+        }
+
+        public Object getUPhotoDate() {
+            return uPhotoDate;
+        }
+
+        public void setUPhotoDate(Object uPhotoDate) {
+            this.uPhotoDate = uPhotoDate;
+        }
+
+        public String getUEmail() {
+            return uEmail;
+        }
+
+        public void setUEmail(String uEmail) {
+            this.uEmail = uEmail;
+        }
+
+        public String getUHomepage() {
+            return uHomepage;
+        }
+
+        public void setUHomepage(String uHomepage) {
+            this.uHomepage = uHomepage;
+        }
+
+        public String getULevel() {
+            return uLevel;
+        }
+
+        public void setULevel(String uLevel) {
+            this.uLevel = uLevel;
+        }
+
+        public String getUSex() {
+            return uSex;
+        }
+
+        public void setUSex(String uSex) {
+            this.uSex = uSex;
+        }
+
+        public String getUBirth() {
+            return uBirth;
+        }
+
+        public void setUBirth(String uBirth) {
+            this.uBirth = uBirth;
+        }
+
+        public String getUAge() {
+            return uAge;
+        }
+
+        public void setUAge(String uAge) {
+            this.uAge = uAge;
+        }
+
+        public String getUTel() {
+            return uTel;
+        }
+
+        public void setUTel(String uTel) {
+            this.uTel = uTel;
+        }
+
+        public String getUPhone() {
+            return uPhone;
+        }
+
+        public void setUPhone(String uPhone) {
+            this.uPhone = uPhone;
+        }
+
+        public String getUArea() {
+            return uArea;
+        }
+
+        public void setUArea(String uArea) {
+            this.uArea = uArea;
+        }
+
+        public String getUFav() {
+            return uFav;
+        }
+
+        public void setUFav(String uFav) {
+            this.uFav = uFav;
+        }
+
+        public String getUPoint() {
+            return uPoint;
+        }
+
+        public void setUPoint(String uPoint) {
+            this.uPoint = uPoint;
+        }
+
+        public Object getUTodayLogin() {
+            return uTodayLogin;
+        }
+
+        public void setUTodayLogin(Object uTodayLogin) {
+            this.uTodayLogin = uTodayLogin;
+        }
+
+        public String getULoginIp() {
+            return uLoginIp;
+        }
+
+        public void setULoginIp(String uLoginIp) {
+            this.uLoginIp = uLoginIp;
+        }
+
+        public String getULoginCnt() {
+            return uLoginCnt;
+        }
+
+        public void setULoginCnt(String uLoginCnt) {
+            this.uLoginCnt = uLoginCnt;
+        }
+
+        public String getInsDt() {
+            return insDt;
+        }
+
+        public void setInsDt(String insDt) {
+            this.insDt = insDt;
+        }
+
+        public String getEditDt() {
+            return editDt;
+        }
+
+        public void setEditDt(String editDt) {
+            this.editDt = editDt;
+        }
+
+        public String getUIp() {
+            return uIp;
+        }
+
+        public void setUIp(String uIp) {
+            this.uIp = uIp;
+        }
+
+        public Object getULeaveDate() {
+            return uLeaveDate;
+        }
+
+        public void setULeaveDate(Object uLeaveDate) {
+            this.uLeaveDate = uLeaveDate;
+        }
+
+        public Object getUInterceptDate() {
+            return uInterceptDate;
+        }
+
+        public void setUInterceptDate(Object uInterceptDate) {
+            this.uInterceptDate = uInterceptDate;
+        }
+
+        public Object getUDelDate() {
+            return uDelDate;
+        }
+
+        public void setUDelDate(Object uDelDate) {
+            this.uDelDate = uDelDate;
+        }
+
+        public String getUMemo() {
+            return uMemo;
+        }
+
+        public void setUMemo(String uMemo) {
+            this.uMemo = uMemo;
+        }
+
+        public String getUMailling() {
+            return uMailling;
+        }
+
+        public void setUMailling(String uMailling) {
+            this.uMailling = uMailling;
+        }
+
+        public String getUSms() {
+            return uSms;
+        }
+
+        public void setUSms(String uSms) {
+            this.uSms = uSms;
+        }
+
+        public String getUIntro() {
+            return uIntro;
+        }
+
+        public void setUIntro(String uIntro) {
+            this.uIntro = uIntro;
+        }
+
+        public String getWorkerId() {
+            return workerId;
+        }
+
+        public void setWorkerId(String workerId) {
+            this.workerId = workerId;
+        }
+
+        public String getAppIdx() {
+            return appIdx;
+        }
+
+        public void setAppIdx(String appIdx) {
+            this.appIdx = appIdx;
+        }
+
+        public String getVideoFlag() {
+            return videoFlag;
+        }
+
+        public void setVideoFlag(String videoFlag) {
+            this.videoFlag = videoFlag;
+        }
+
+        public String getVoiceFlag() {
+            return voiceFlag;
+        }
+
+        public void setVoiceFlag(String voiceFlag) {
+            this.voiceFlag = voiceFlag;
+        }
+
+        public String getUMsgCnt() {
+            return uMsgCnt;
+        }
+
+        public void setUMsgCnt(String uMsgCnt) {
+            this.uMsgCnt = uMsgCnt;
+        }
+
+        public String getURoomCnt() {
+            return uRoomCnt;
+        }
+
+        public void setURoomCnt(String uRoomCnt) {
+            this.uRoomCnt = uRoomCnt;
+        }
+
+        public Object getUDeviceNo() {
+            return uDeviceNo;
+        }
+
+        public void setUDeviceNo(Object uDeviceNo) {
+            this.uDeviceNo = uDeviceNo;
+        }
+
+        public Object getUPayStart() {
+            return uPayStart;
+        }
+
+        public void setUPayStart(Object uPayStart) {
+            this.uPayStart = uPayStart;
+        }
+
+        public Object getUPayEnd() {
+            return uPayEnd;
+        }
+
+        public void setUPayEnd(Object uPayEnd) {
+            this.uPayEnd = uPayEnd;
+        }
+
+        public String getUStar() {
+            return uStar;
+        }
+
+        public void setUStar(String uStar) {
+            this.uStar = uStar;
+        }
+
+        public String getDelFlag() {
+            return delFlag;
+        }
+
+        public void setDelFlag(String delFlag) {
+            this.delFlag = delFlag;
+        }
+
+        public Object getFcmToken() {
+            return fcmToken;
+        }
+
+        public void setFcmToken(Object fcmToken) {
+            this.fcmToken = fcmToken;
+        }
+
+        public String getFcmYn() {
+            return fcmYn;
+        }
+
+        public void setFcmYn(String fcmYn) {
+            this.fcmYn = fcmYn;
+        }
+
+        public String getFcmSoundYn() {
+            return fcmSoundYn;
+        }
+
+        public void setFcmSoundYn(String fcmSoundYn) {
+            this.fcmSoundYn = fcmSoundYn;
+        }
+
+        public String getFcmVibrationYn() {
+            return fcmVibrationYn;
+        }
+
+        public void setFcmVibrationYn(String fcmVibrationYn) {
+            this.fcmVibrationYn = fcmVibrationYn;
+        }
+
+        public Object getHelperId() {
+            return helperId;
+        }
+
+        public void setHelperId(Object helperId) {
+            this.helperId = helperId;
+        }
+
+        public String getUTypeNm() {
+            return uTypeNm;
+        }
+
+        public void setUTypeNm(String uTypeNm) {
+            this.uTypeNm = uTypeNm;
+        }
+
+        public String getUPhotoBig() {
+            return uPhotoBig;
+        }
+
+        public void setUPhotoBig(String uPhotoBig) {
+            this.uPhotoBig = uPhotoBig;
+        }
+
+        public String getUPhotoSmall() {
+            return uPhotoSmall;
+        }
+
+        public void setUPhotoSmall(String uPhotoSmall) {
+            this.uPhotoSmall = uPhotoSmall;
+        }
+
+        public String getAppName() {
+            return appName;
+        }
+
+        public void setAppName(String appName) {
+            this.appName = appName;
+        }
+
+        public String getULevelNm() {
+            return uLevelNm;
+        }
+
+        public void setULevelNm(String uLevelNm) {
+            this.uLevelNm = uLevelNm;
+        }
+
+        public String getULevelStr() {
+            return uLevelStr;
+        }
+
+        public void setULevelStr(String uLevelStr) {
+            this.uLevelStr = uLevelStr;
+        }
+
+        public String getUSexNm() {
+            return uSexNm;
+        }
+
+        public void setUSexNm(String uSexNm) {
+            this.uSexNm = uSexNm;
+        }
+
+        public String getUSexStr() {
+            return uSexStr;
+        }
+
+        public void setUSexStr(String uSexStr) {
+            this.uSexStr = uSexStr;
+        }
+
+        public String getUAreaNm() {
+            return uAreaNm;
+        }
+
+        public void setUAreaNm(String uAreaNm) {
+            this.uAreaNm = uAreaNm;
+        }
+
+        public String getUFavNm() {
+            return uFavNm;
+        }
+
+        public void setUFavNm(String uFavNm) {
+            this.uFavNm = uFavNm;
+        }
+
+        public String getVideoFlagNm() {
+            return videoFlagNm;
+        }
+
+        public void setVideoFlagNm(String videoFlagNm) {
+            this.videoFlagNm = videoFlagNm;
+        }
+
+        public String getVoiceFlagNm() {
+            return voiceFlagNm;
+        }
+
+        public void setVoiceFlagNm(String voiceFlagNm) {
+            this.voiceFlagNm = voiceFlagNm;
+        }
+
+        public String getAvataNameStr() {
+            return avataNameStr;
+        }
+
+        public void setAvataNameStr(String avataNameStr) {
+            this.avataNameStr = avataNameStr;
+        }
+
+        public String getUStarStr() {
+            return uStar_str;
+        }
+
+        public void setUStarStr(String uStar_str) {
+            this.uStar_str = uStar_str;
+        }
+
+        public String getUStarSymbol() {
+            return uStar_symbol;
+        }
+
+        public void setUStarSymbol(String uStar_symbol) {
+            this.uStar_symbol = uStar_symbol;
+        }
+
+        @SerializedName("u_star_symbol")
+        @Expose
+        private String uStar_symbol;
+
+        public void setRank(String rank) {
+            this.rank = rank;
+        }
+
+        public String getWorkerNm() {
+            return workerNm;
+        }
+
+        public void setWorkerNm(String workerNm) {
+            this.workerNm = workerNm;
+        }
+
+        /**
+         * Mapped from "worker_nm", separate from "worker_id" above; the two are set independently,
+         * and either may be null.
+         */
+        @SerializedName("worker_nm")
+        @Expose
+        private String workerNm;
+
+        /**
+         * Mapped from "avata_name_str2", a different key from "avata_name_str"; each is filled
+         * only from its own key.
+         */
+        @SerializedName("avata_name_str2")
+        @Expose
+        private String avataNameStr2;
+
+        public String getAvataNameStr2() {
+            return avataNameStr2;
+        }
+
+        public void setAvataNameStr2(String avataNameStr2) {
+            this.avataNameStr2 = avataNameStr2;
+        }
+    }
+}

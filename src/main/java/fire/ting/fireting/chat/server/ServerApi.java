@@ -50,9 +50,10 @@ public class ServerApi {
 
     /**
      * Base URL for every service and the common prefix of each path; Retrofit requires it to end
-     * with a slash.
+     * with a slash. The system property fireting.api_url points it at another server (a stand-in on
+     * this machine).
      */
-    public static final String API_URL = "https://app-server.example/";
+    public static final String API_URL = System.getProperty("fireting.api_url", "https://app-server.example/");
     /**
      * Several keys share one server procedure name, such as the list and rank methods or the three
      * base-code methods, so editing one of them must stay consistent with its twins.

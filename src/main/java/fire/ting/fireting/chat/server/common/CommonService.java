@@ -1,6 +1,7 @@
 package fire.ting.fireting.chat.server.common;
 
 import fire.ting.fireting.chat.server.common.result.BlockCancelItem;
+import fire.ting.fireting.chat.server.common.result.CashPayItem;
 import fire.ting.fireting.chat.server.common.result.CsHistoryItem;
 import fire.ting.fireting.chat.server.common.result.CsNewItem;
 import fire.ting.fireting.chat.server.common.result.NoticeItem;
@@ -8,7 +9,6 @@ import fire.ting.fireting.chat.server.common.result.SettingItem;
 import fire.ting.fireting.chat.server.common.result.StarItem;
 import fire.ting.fireting.chat.server.list.result.BlockResult;
 import fire.ting.fireting.chat.server.member.result.JoinResult;
-import fire.ting.fireting.chat.server.result.ResultItem;
 import fire.ting.fireting.chat.server.talk.result.TalkPostResult;
 
 import okhttp3.MultipartBody;
@@ -107,11 +107,8 @@ public interface CommonService {
                                           @Part("wr_parent") RequestBody wrParent,
                                           @Part MultipartBody.Part file);
 
-    /**
-     * Returns the bare ResultItem rather than a wrapping item like the other calls.
-     */
     @FormUrlEncoded
     @POST("/json/proc_json.php")
-    Call<ResultItem> callNotPay(@Field("method") String method, @Field("app_idx") String appIdx, @Field("u_id") String uId);
+    Call<CashPayItem> callNotPay(@Field("method") String method, @Field("app_idx") String appIdx, @Field("u_id") String uId);
 
 }

@@ -35,6 +35,7 @@ import fire.ting.fireting.chat.server.setting.result.AreaResult;
 import fire.ting.fireting.chat.server.setting.result.FavResult;
 import fire.ting.fireting.chat.util.AppUtil;
 import fire.ting.fireting.chat.util.FileUploadHelper;
+import fire.ting.fireting.chat.view.join.model.JoinMemberCallback;
 import fire.ting.fireting.chat.view.join.model.JoinModel;
 import fire.ting.fireting.chat.view.splash.SplashActivity;
 
@@ -288,8 +289,6 @@ public class JoinMember01Activity extends AppCompatActivity {
             this.clearFocus();
             String[] array = getResources().getStringArray(R.array.search_job_array);
 
-            // The job, character, style and fashion picks only update the screen. doJoin reads
-            // them but does not send them to doJoin2.
             SelectDialog jobSelectDialog = new SelectDialog(JoinMember01Activity.this, "직업", "최대 1개까지 선택가능",
                     "single", "job", array, (index, data) -> {
                 jobText.setText(data.toString().replace("[", "").replace("]", ""));
@@ -494,15 +493,15 @@ public class JoinMember01Activity extends AppCompatActivity {
                     "Y",
                     "Y",
                     "",
-                    "",
-                    "",
-                    "",
-                    "",
+                    jobTxt,
+                    tendency,
+                    character,
+                    fashion,
                     sns_id,
                     sns_type,
-                    new JoinModel.JoinCallBack() {
+                    new JoinMemberCallback() {
                         @Override
-                        public void callBack(JoinResult result) {
+                        public void onDataLoaded(JoinResult result) {
                             // Only a non-null result counts as success. On null, nothing is shown
                             // and the user stays on this screen.
                             if (result != null) {

@@ -202,7 +202,7 @@ public class MainActivity extends AppCompatActivity implements BillingCallback2 
             String finalYouId = youId;
 
             Call<LoginMemberResult> call = new ServerApi().getMemberService(MainActivity.this)
-                    .loginMemberNew("proc_login_member_new", "12", id, AppData.getInstance().getMemberDetail().getU_sns_type(), AppData.getInstance().getMemberDetail().getU_sns_key(), refresh_token);
+                    .loginMemberNew("proc_login_member_new", "12", id, sns_type, sns_key, refresh_token);
             call.enqueue(new Callback<LoginMemberResult>() {
                 @Override
                 public void onResponse(Call<LoginMemberResult> call, Response<LoginMemberResult> response) {

@@ -717,6 +717,14 @@ public class MemberListFragment extends Fragment implements MemberView {
             // than its FavResult item, hence position - 1.
             if (position == 0) return;
             mbFav = ((FavResult.Item) AppData.getInstance().getFavItems().get(position - 1)).getCdC();
+            // Starts from the first page; no earlier mode keeps paging onto this list.
+            allSelected = false;
+            areaSelected = false;
+            ageSelected = false;
+            sppedSelected = false;
+            area_position = "";
+            age_position = "";
+            page_count = "1";
             memberListModel.loadInterestItems(getContext(), page_count, mbFav);
         });
 
@@ -816,10 +824,15 @@ public class MemberListFragment extends Fragment implements MemberView {
             areaSelected = false;
             ageSelected = false;
             searchSelected = true;
+            allSelected = false;
+            sppedSelected = false;
+            area_position = "";
+            age_position = "";
 
-            // This reuses whatever page_count the earlier paging left behind instead of starting
-            // from "1", and passes false as the final flag, unlike the tab reloads.
-            memberListModel.loadSearchItems(getContext(), page_count, age, area, style, character, fashion, false);
+            // Like the tab reloads, a search starts from the first page and replaces the list.
+            page_count = "1";
+            memberListModel.getDataFinish();
+            memberListModel.loadSearchItems(getContext(), page_count, age, area, style, character, fashion, true);
         });
 
         // 프리 멤버 유도

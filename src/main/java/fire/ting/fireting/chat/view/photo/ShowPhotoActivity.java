@@ -46,10 +46,8 @@ public class ShowPhotoActivity extends AppCompatActivity {
     public void initView() {
         Intent intent = getIntent();
         imgUrl = intent.getStringExtra("imgUrl");
-        // A null or empty URL returns here, so the screen stays open and shows nothing.
-        if(imgUrl == null || imgUrl.equals("")) {
-            return;
-        } else if (imgUrl == null && imgUrl.equals("")) {
+        // A null or empty URL shows a toast and closes the screen.
+        if (imgUrl == null || imgUrl.equals("")) {
             Toast.makeText(this, "이미지 정보를 불러오는데 실패하였습니다", Toast.LENGTH_SHORT).show();
             finish();
         } else {

@@ -50,7 +50,7 @@ import fire.ting.fireting.chat.util.EventBusProvider;
 import fire.ting.fireting.chat.util.RoundedTransformation;
 import fire.ting.fireting.chat.view.chat.profile.edit.ProfileEditActivity;
 import fire.ting.fireting.chat.view.chat.profile.edit.ProfilePhotoEditActivity;
-import fire.ting.fireting.chat.view.profile.another.item.ProfilePhotoItem;
+import fire.ting.fireting.chat.view.chat.profile.edit.data.ProfilePhotoItem;
 import fire.ting.fireting.chat.view.setting.block.BlockListActivity;
 import fire.ting.fireting.chat.view.setting.cs.CsActivity;
 import fire.ting.fireting.chat.view.setting.help.HelpActivity;

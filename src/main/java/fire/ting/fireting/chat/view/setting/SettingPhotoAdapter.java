@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import fire.ting.fireting.chat.adapter.BaseRecyclerViewAdapter;
-import fire.ting.fireting.chat.view.profile.another.item.ProfilePhotoItem;
+import fire.ting.fireting.chat.view.chat.profile.edit.data.ProfilePhotoItem;
 
 /**
  * Lists profile photo items as circular thumbnails; each holder gets this adapter so a tap can

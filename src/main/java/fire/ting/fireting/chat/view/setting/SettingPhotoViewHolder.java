@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import fire.ting.fireting.chat.R;
 import fire.ting.fireting.chat.adapter.OnItemClickListener;
-import fire.ting.fireting.chat.view.profile.another.item.ProfilePhotoItem;
+import fire.ting.fireting.chat.view.chat.profile.edit.data.ProfilePhotoItem;
 
 /**
  * Shows one photo thumbnail with a border colour that marks whether it is the selected item.

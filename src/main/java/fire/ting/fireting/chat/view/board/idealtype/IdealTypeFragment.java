@@ -38,12 +38,12 @@ public class IdealTypeFragment extends Fragment {
     }
 
     /**
-     * Requires the fragment to be attached to an activity, because the activity's fragment manager
-     * is used.
+     * The matches go into containers of this fragment's own view, so its child fragment manager is
+     * used.
      */
     public void init() {
         btnStart.setVisibility(View.VISIBLE);
-        fm = getActivity().getSupportFragmentManager();
+        fm = getChildFragmentManager();
     }
 
     public void initListener() {

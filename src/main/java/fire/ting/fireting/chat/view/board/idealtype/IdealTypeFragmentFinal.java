@@ -72,7 +72,7 @@ public class IdealTypeFragmentFinal extends Fragment {
      */
     public void init() {
         bundle = getArguments();
-        fm = getActivity().getSupportFragmentManager();
+        fm = getParentFragmentManager();
 
         memberListArray = bundle.getParcelableArrayList("IdealType_Stage_Array");
         // drop the final round's pair, leaving the winner appended after it

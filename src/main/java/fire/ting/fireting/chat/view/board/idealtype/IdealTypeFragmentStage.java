@@ -91,7 +91,7 @@ public class IdealTypeFragmentStage extends Fragment {
         // The same Bundle object is edited and passed to the next fragment, so changes made here
         // carry forward.
         bundle = getArguments();
-        fm = getActivity().getSupportFragmentManager();
+        fm = getParentFragmentManager();
     }
 
     public void initView() {

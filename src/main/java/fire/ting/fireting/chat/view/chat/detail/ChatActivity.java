@@ -1,5 +1,6 @@
 package fire.ting.fireting.chat.view.chat.detail;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -34,6 +35,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.billingclient.api.Purchase;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.normal.TedPermission;
 import com.squareup.picasso.Picasso;
 
 import fire.ting.fireting.chat.R;
@@ -69,6 +72,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -345,6 +349,21 @@ public class ChatActivity extends AppCompatActivity implements ChatView, Billing
     }
 
     public void checkRecorderPermission() {
+        TedPermission.create()
+                .setPermissionListener(new PermissionListener() {
+                    @Override
+                    public void onPermissionGranted() {
+                        loadRecorder();
+                    }
+
+                    @Override
+                    public void onPermissionDenied(List<String> deniedPermissions) {
+                        AppUtil.getInstance().showToast(getApplicationContext(), "권한 설정 후 이용가능합니다.");
+                    }
+                })
+                .setDeniedMessage("권한설정이 거부되었습니다")
+                .setPermissions(Manifest.permission.RECORD_AUDIO)
+                .check();
     }
 
     public void reportMember() {

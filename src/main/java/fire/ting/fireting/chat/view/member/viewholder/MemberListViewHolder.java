@@ -103,10 +103,6 @@ public class MemberListViewHolder extends RecyclerView.ViewHolder {
             iv_clean.setVisibility(View.GONE);
         }
 
-        // The result is discarded; a non-numeric star count throws NumberFormatException and
-        // aborts binding.
-        Integer.parseInt(item.getUStar());
-
         // With no photo URL, the photo-view state string picks a placeholder; it must be non-null.
         if (TextUtils.isEmpty(url_display_image))
         {

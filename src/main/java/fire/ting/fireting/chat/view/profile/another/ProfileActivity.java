@@ -31,7 +31,7 @@ import fire.ting.fireting.chat.util.AppUtil;
 import fire.ting.fireting.chat.view.chat.detail.ChatActivity;
 import fire.ting.fireting.chat.view.photo.ShowPhotoActivity;
 import fire.ting.fireting.chat.view.profile.another.adapter.ProfilePhotoListAdapter;
-import fire.ting.fireting.chat.view.profile.another.item.ProfilePhotoItem;
+import fire.ting.fireting.chat.view.chat.profile.edit.data.ProfilePhotoItem;
 
 import java.util.ArrayList;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import fire.ting.fireting.chat.data.MemberDataManager;
 import fire.ting.fireting.chat.server.ServerApi;
+import fire.ting.fireting.chat.server.common.result.CashPayItem;
 import fire.ting.fireting.chat.server.common.result.SettingItem;
 import fire.ting.fireting.chat.server.member.result.JoinResult;
-import fire.ting.fireting.chat.server.result.ResultItem;
 import fire.ting.fireting.chat.util.AppUtil;
 
 import retrofit2.Call;
@@ -87,8 +87,8 @@ public class SettingModel {
     /**
      * Unlike help and policy, a non-"Y" result shows the server message as a toast.
      */
-    public void setPushState(Context context, String mbId, String smsYN, String eventYN, String pushToken, String version, String type, PushStateCallback callback) {
-        Call<JoinResult> call = new ServerApi().getCommonService(context).setPushState(mbId, smsYN, eventYN, pushToken, version, type);
+    public void setPushState(Context context, String method, String appIdx, String uId, String soundYN, String vibrationYN, String pushYN, PushStateCallback callback) {
+        Call<JoinResult> call = new ServerApi().getCommonService(context).setPushState(method, appIdx, uId, soundYN, vibrationYN, pushYN);
         call.enqueue(new Callback<JoinResult>() {
             @Override
             public void onResponse(Call<JoinResult> call, Response<JoinResult> response) {
@@ -114,14 +114,13 @@ public class SettingModel {
      * On a success response the callback gets true for "Y" and false otherwise. A failed response
      * or network error calls nothing.
      */
-    public void callNotPay(Context context, String mbId, String payCode, String cashCount, CashPayCallback callback) {
-        Call<ResultItem> call = new ServerApi().getCommonService(context).callNotPay(mbId, payCode, cashCount);
-        call.enqueue(new Callback<ResultItem>() {
+    public void callNotPay(Context context, String method, String appIdx, String uId, CashPayCallback callback) {
+        Call<CashPayItem> call = new ServerApi().getCommonService(context).callNotPay(method, appIdx, uId);
+        call.enqueue(new Callback<CashPayItem>() {
             @Override
-            public void onResponse(Call<ResultItem> call, Response<ResultItem> response) {
+            public void onResponse(Call<CashPayItem> call, Response<CashPayItem> response) {
                 if (response.isSuccessful()) {
-                    // Here the body is the ResultItem itself, not a wrapper around it.
-                    if (response.body().getResult().equals("Y")) {
+                    if (response.body().getResultItem().getResult().equals("Y")) {
                         if (callback != null) {
                             callback.onPaySuccess(true);
                         }
@@ -134,7 +133,7 @@ public class SettingModel {
             }
 
             @Override
-            public void onFailure(Call<ResultItem> call, Throwable t) {
+            public void onFailure(Call<CashPayItem> call, Throwable t) {
 
             }
         });

@@ -128,9 +128,8 @@ public class NewPhotoRegActivity extends AppCompatActivity implements NewPhotoRe
 
         ivAddPhoto.setOnClickListener(v -> {
             Intent photoIntent = new Intent(this, ShowPhotoActivity.class);
-            // With no image picked this passes the text "null", because String.valueOf on a null
-            // Uri gives that string.
-            photoIntent.putExtra("imgUrl", String.valueOf(imgUri));
+            // With no image picked this passes null, and the viewer reports the missing image.
+            photoIntent.putExtra("imgUrl", imgUri == null ? null : String.valueOf(imgUri));
             startActivity(photoIntent);
         });
 

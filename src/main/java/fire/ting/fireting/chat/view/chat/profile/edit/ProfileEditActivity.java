@@ -34,6 +34,7 @@ import fire.ting.fireting.chat.view.chat.profile.edit.data.ProfilePhotoItem;
 import fire.ting.fireting.chat.view.chat.profile.edit.ui.ProfileEditPhotoView;
 import fire.ting.fireting.chat.view.chat.profile.model.ProfileModel;
 import fire.ting.fireting.chat.view.chat.profile.model.ProfileView;
+import fire.ting.fireting.chat.view.join.model.JoinMemberCallback;
 
 import gun0912.tedimagepicker.builder.TedImagePicker;
 import gun0912.tedimagepicker.builder.listener.OnSelectedListener;
@@ -185,7 +186,7 @@ public class ProfileEditActivity extends AppCompatActivity implements ProfileVie
                         int start = currentYear - 70;
                         int end = currentYear - 19;
 
-                        List<String> ages = new ArrayList<>(end - start + 1);
+                        ArrayList<String> ages = new ArrayList<>(end - start + 1);
                         for (int i = start; i <= end; ++i) {
                             ages.add(String.valueOf(i));
                         }
@@ -205,7 +206,7 @@ public class ProfileEditActivity extends AppCompatActivity implements ProfileVie
                 int start = currentYear - 70;
                 int end = currentYear - 19;
 
-                List<String> ages = new ArrayList<>(end - start + 1);
+                ArrayList<String> ages = new ArrayList<>(end - start + 1);
                 for (int i = start; i <= end; ++i) {
                     ages.add(String.valueOf(i));
                 }
@@ -221,7 +222,7 @@ public class ProfileEditActivity extends AppCompatActivity implements ProfileVie
         areaLayout.setOnClickListener(v -> {
             // The area names are copied in the same order as AppData's area items. This lets the
             // callback use its index to look up the code of the chosen area.
-            List<String> areas = new ArrayList<>(AppData.getInstance().getAreaItems().size() + 1);
+            ArrayList<String> areas = new ArrayList<>(AppData.getInstance().getAreaItems().size() + 1);
             for (int i = 0, iSz = AppData.getInstance().getAreaItems().size(); i < iSz; ++i) {
                 areas.add(((AreaResult.Item) AppData.getInstance().getAreaItems().get(i)).getCdNm());
             }
@@ -395,9 +396,9 @@ public class ProfileEditActivity extends AppCompatActivity implements ProfileVie
 
             profileModel.modifyMember(this, "proc_edit_member", "12", AppData.getInstance().getMemberId(),
                     selectAreaCode, fav, welCome, null, null, null, "N", "N", "N",
-                    smallPush, vibratePush, chatAlarm, "", "", "", "", uNick, uBirth, new ProfileModel.OnModifyMemberListener() {
+                    smallPush, vibratePush, chatAlarm, jobText.getText().toString(), styleText.getText().toString(), characterText.getText().toString(), fashionText.getText().toString(), uNick, uBirth, new JoinMemberCallback() {
                 @Override
-                public void onResult(JoinResult result) {
+                public void onDataLoaded(JoinResult result) {
                     // A null result leaves the screen open so the user can retry. Only a non-null
                     // result reports RESULT_OK to the caller and closes the screen.
                     if (null != result) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import fire.ting.fireting.chat.adapter.BaseRecyclerViewAdapter;
-import fire.ting.fireting.chat.view.profile.another.item.ProfilePhotoItem;
+import fire.ting.fireting.chat.view.chat.profile.edit.data.ProfilePhotoItem;
 import fire.ting.fireting.chat.view.profile.another.viewholder.ProfilePhotoViewHolder;
 
 /**

@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import fire.ting.fireting.chat.R;
 import fire.ting.fireting.chat.adapter.OnItemClickListener;
 import fire.ting.fireting.chat.view.profile.another.adapter.ProfilePhotoListAdapter;
-import fire.ting.fireting.chat.view.profile.another.item.ProfilePhotoItem;
+import fire.ting.fireting.chat.view.chat.profile.edit.data.ProfilePhotoItem;
 
 /**
  * One circular photo; the border colour shows whether its item is the selected one.

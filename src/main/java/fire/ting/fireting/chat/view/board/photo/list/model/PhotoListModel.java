@@ -69,10 +69,6 @@ public class PhotoListModel {
     }
 
     private void getPhotoList(Context ctx, String sortType, String pageSize, PhotoListCallback callback) {
-        // The loading dialog is shown before the permission check. If that check returns early,
-        // the dialog is never hidden.
-        AppUtil.getInstance().showLoadingDialog(ctx, "리스트 로딩중...");
-
         TelephonyManager tManager = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
 
         // The request goes ahead when any one of the three permissions is granted, and returns
@@ -82,6 +78,8 @@ public class PhotoListModel {
                 && ActivityCompat.checkSelfPermission(ctx, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
+        // The loading dialog is shown only once the request will be sent.
+        AppUtil.getInstance().showLoadingDialog(ctx, "리스트 로딩중...");
 
         String strPhoneNum = "";
         String myUid = AppData.getInstance().getMemberDetail().getUId();

@@ -68,13 +68,12 @@ public class TalkListModel {
     }
 
     private void getTalkList(Context context, String type, String best, TalkListCallback callback) {
-        AppUtil.getInstance().showLoadingDialog(context, "리스트 로딩중...");
-
         TelephonyManager mTManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String mbId = AppData.getInstance().getMemberDetail().getUId();
         String mbTel = null;
         if (ActivityCompat.checkSelfPermission(context, android.Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_NUMBERS) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)
             return;
+        AppUtil.getInstance().showLoadingDialog(context, "리스트 로딩중...");
         // Converts the country prefix to a leading zero, e.g. "+821012345678" becomes
         // "01012345678".
         mbTel = mTManager.getLine1Number().replace("+82", "0");

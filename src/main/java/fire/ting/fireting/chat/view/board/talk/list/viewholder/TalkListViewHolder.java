@@ -122,9 +122,10 @@ public class TalkListViewHolder extends RecyclerView.ViewHolder {
 
         // Throws NumberFormatException for a non-numeric or null count.
         int c = Integer.parseInt(commentCnt);
-        // A zero count leaves whatever text a recycled row last set.
         if(c > 0){
             commentCntTv.setText(commentCnt);
+        } else {
+            commentCntTv.setText("0");
         }
 
         if(!TextUtils.isEmpty(wrProPic)){

@@ -33,6 +33,14 @@ public class ProfilePhotoItem {
         this.bigImg = bigImg;
     }
 
+    public String getPhotoAccept() {
+        return photoAccept;
+    }
+
+    public void setPhotoAccept(String photoAccept) {
+        this.photoAccept = photoAccept;
+    }
+
     private Uri localUri;
 
     public boolean isSelected() {

@@ -1,0 +1,19 @@
+package fire.ting.fireting.chat.base;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.gun0912.tedpermission.provider.TedPermissionProvider;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The host's part that Robolectric leaves out: Android creates the manifest's content providers
+ * before the application starts. Robolectric uses this class in place of BaseApplication.
+ */
+public class TestBaseApplication extends BaseApplication {
+    @Override
+    public void onCreate() {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "fire.ting.fireting.chat.firebaseinitprovider");
+        Robolectric.setupContentProvider(TedPermissionProvider.class, "fire.ting.fireting.chat.tedpermissionprovider");
+        super.onCreate();
+    }
+}

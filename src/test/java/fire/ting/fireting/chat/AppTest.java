@@ -101,7 +101,7 @@ public abstract class AppTest {
 
     /** Waits for a toast with exactly this text. */
     protected static void untilToast(String text) {
-        until(() -> ShadowToast.showedCustomToast(text, 0) || ShadowToast.showedToast(text));
+        until(() -> ShadowToast.showedToast(text));
     }
 
     protected static String lastToast() {

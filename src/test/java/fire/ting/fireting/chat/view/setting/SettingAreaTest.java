@@ -1,9 +1,11 @@
 package fire.ting.fireting.chat.view.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import fire.ting.fireting.chat.R;
 import fire.ting.fireting.chat.view.main.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -51,6 +54,17 @@ public abstract class SettingAreaTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The last dialog of this class shown (loading dialogs come and go around it). */
+    protected static <T extends Dialog> T shown(Class<T> type) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        T found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog)) found = type.cast(dialog);
+        }
+        assertNotNull(type.getSimpleName(), found);
+        return found;
     }
 
     /** The activity this one started next, checked to be of that class and built. */

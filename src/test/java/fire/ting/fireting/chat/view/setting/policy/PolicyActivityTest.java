@@ -14,8 +14,7 @@ public class PolicyActivityTest extends SettingAreaTest {
 
     /** Its only opener, ProfileFragment, is shown nowhere: the screen is started on its own. */
     @Test
-    public void showsTheRuleText() throws Exception {
-        signUp("F");
+    public void showsTheRuleText() {
         PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class).setup().get();
         TextView text = policy.findViewById(R.id.tv_policy);
         until(() -> text.getText().toString().startsWith("제1조 (목적)"));

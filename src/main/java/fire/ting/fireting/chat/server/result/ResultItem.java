@@ -5,8 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Status part of almost every reply, {"result":"Y"|"N","message":"..."}. Callers compare the
- * result with "Y" and show the message as a toast otherwise. callNotPay returns it as the whole
- * body.
+ * result with "Y" and show the message as a toast otherwise.
  */
 public class ResultItem {
 

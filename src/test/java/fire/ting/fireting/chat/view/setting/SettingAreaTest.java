@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,7 +37,7 @@ public abstract class SettingAreaTest extends AppTest {
     protected SettingFragment openSettings() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.iv_menu_my_info).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         SettingFragment settings = (SettingFragment) main.getSupportFragmentManager().findFragmentByTag("SETTING");
         // The fashion text is the last view updateView fills.
         TextView fashion = settings.getView().findViewById(R.id.tv_fashion);
@@ -58,7 +59,7 @@ public abstract class SettingAreaTest extends AppTest {
 
     /** The last dialog of this class shown (loading dialogs come and go around it). */
     protected static <T extends Dialog> T shown(Class<T> type) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         T found = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (type.isInstance(dialog)) found = type.cast(dialog);

@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import fire.ting.fireting.chat.view.setting.SettingAreaTest;
 import fire.ting.fireting.chat.R;
 import fire.ting.fireting.chat.view.chat.detail.ChatActivity;
 import fire.ting.fireting.chat.view.photo.ShowPhotoActivity;
+import fire.ting.fireting.chat.view.setting.SettingAreaTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;

@@ -1,0 +1,46 @@
+package fire.ting.fireting.chat.view.board.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import fire.ting.fireting.chat.R;
+import fire.ting.fireting.chat.server.list.result.RankResult;
+import fire.ting.fireting.chat.view.board.BoardTest;
+import fire.ting.fireting.chat.view.rank.RankFragment;
+import fire.ting.fireting.chat.view.rank.adapter.RankListAdapter;
+
+import org.junit.Test;
+
+public class BoardListFragmentTest extends BoardTest {
+
+    /** Job 1: the board opens on the rank tab; the king/queen toggle reloads the rank by sex. */
+    @Test
+    public void opensOnRankAndTogglesKingQueen() throws Exception {
+        signUp("F");
+        login(signUp("M"));
+        BoardListFragment board = openBoard();
+        TextView rankTab = board.getView().findViewById(R.id.tv_rank);
+        assertEquals("인기퀸", rankTab.getText().toString());
+        assertTrue(board.getChildFragmentManager().findFragmentById(R.id.fl_board) instanceof RankFragment);
+        RecyclerView rv = board.getView().findViewById(R.id.rv_rank);
+        RankListAdapter adapter = (RankListAdapter) rv.getAdapter();
+        until(() -> adapter.getItemCount() > 0);
+
+        board.getView().findViewById(R.id.iv_write2).performClick();
+        until(() -> sexes(adapter).equals("M"));
+        assertEquals("인기킹", rankTab.getText().toString());
+        board.getView().findViewById(R.id.iv_write2).performClick();
+        until(() -> sexes(adapter).equals("F"));
+        assertEquals("인기퀸", rankTab.getText().toString());
+    }
+
+    private static String sexes(RankListAdapter adapter) {
+        java.util.Set<String> s = new java.util.TreeSet<>();
+        for (RankResult.MenuItem item : adapter.getItem()) s.add(item.getUSex());
+        return String.join(",", s);
+    }
+}

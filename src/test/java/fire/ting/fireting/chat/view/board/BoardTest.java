@@ -20,7 +20,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * What the board tests share: the board hosted as MainActivity hosts it, posts written by other
@@ -61,17 +61,22 @@ public abstract class BoardTest extends AppTest {
                 .getAppSettingData("proc_bc_app", "12").execute().body().getMenuItem());
     }
 
-    /** Runs the activity the host started (for a result), and hands its result back to the host. */
-    protected <T extends Activity> ActivityController<T> startedFrom(Activity host, Class<T> type) {
-        Intent intent = shadowOf(host).peekNextStartedActivityForResult().intent;
+    /** Runs the activity the host has just started for a result. */
+    protected static <T extends Activity> T startedFrom(Activity host, Class<T> type) {
+        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Hands the finished child's result back to the host that started it. */
     protected static void returnResult(Activity host, Activity child) {
-        Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
-        shadowOf(host).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(host).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a toast with exactly this text (AppTest.untilToast stops on a text toast: it has no view). */
+    protected static void untilToastText(String text) {
+        until(() -> ShadowToast.showedToast(text));
     }
 
     private static RequestBody text(String value) {

@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import fire.ting.fireting.chat.AppTest;
+import fire.ting.fireting.chat.R;
 import fire.ting.fireting.chat.data.AppData;
 import fire.ting.fireting.chat.server.ServerApi;
 import fire.ting.fireting.chat.server.talk.result.TalkPostResult;
@@ -20,6 +25,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -35,6 +41,17 @@ public abstract class BoardTest extends AppTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, board).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return board;
+    }
+
+    /** Opens the board on this tab and taps the list's first (newest) row; returns what it started. */
+    protected <T extends Activity> T openFirstRow(BoardListFragment board, int tab, int list, Class<T> type) {
+        View root = board.getView();
+        root.findViewById(tab).performClick();
+        until(() -> root.findViewById(list) != null);
+        RecyclerView rv = root.findViewById(list);
+        until(() -> rv.getChildCount() > 0);
+        rv.getChildAt(0).performClick();
+        return startedFrom(board.getActivity(), type);
     }
 
     /** A post (or a comment, with parent) written through CommonService as the app's writers do. */
@@ -72,6 +89,17 @@ public abstract class BoardTest extends AppTest {
     protected static void returnResult(Activity host, Activity child) {
         shadowOf(host).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a report/block button of a detail screen and confirms its BoardReportDialog; the screen closes. */
+    protected static void confirmReport(Activity detail, int button, String title, String toast) {
+        ShadowToast.reset();
+        detail.findViewById(button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(title, ((TextView) dialog.findViewById(R.id.title_text)).getText().toString());
+        dialog.findViewById(R.id.report_btn).performClick();
+        untilToastText(toast);
+        until(detail::isFinishing);
     }
 
     /** Waits for a toast with exactly this text (AppTest.untilToast stops on a text toast: it has no view). */

@@ -1,7 +1,14 @@
 package fire.ting.fireting.chat.view.board.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Looper;
 
 import android.widget.TextView;
 
@@ -14,6 +21,7 @@ import fire.ting.fireting.chat.view.rank.RankFragment;
 import fire.ting.fireting.chat.view.rank.adapter.RankListAdapter;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class BoardListFragmentTest extends BoardTest {
 
@@ -36,6 +44,29 @@ public class BoardListFragmentTest extends BoardTest {
         board.getView().findViewById(R.id.iv_write2).performClick();
         until(() -> sexes(adapter).equals("F"));
         assertEquals("인기퀸", rankTab.getText().toString());
+    }
+
+    /** Without a phone permission the lists load nothing and leave no loading dialog up. */
+    @Test
+    public void listsWithoutPhonePermissionLeaveNoLoadingDialog() throws Exception {
+        login(signUp("F"));
+        BoardListFragment board = openBoard();
+        RecyclerView rank = board.getView().findViewById(R.id.rv_rank);
+        until(() -> rank.getAdapter().getItemCount() > 0 && !loading());
+        shadowOf(app).denyPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_PHONE_NUMBERS,
+                Manifest.permission.READ_PHONE_STATE);
+        for (int tab : new int[] {R.id.tv_photo, R.id.tv_talk}) {
+            board.getView().findViewById(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(loading());
+        }
+    }
+
+    private static boolean loading() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ProgressDialog && dialog.isShowing()) return true;
+        }
+        return false;
     }
 
     private static String sexes(RankListAdapter adapter) {

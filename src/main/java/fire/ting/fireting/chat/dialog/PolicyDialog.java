@@ -224,6 +224,8 @@ public class PolicyDialog extends Dialog {
                     Log.d("\ubb54\ub370\u3150", check + "");
                     check.setChecked(compoundButton.isChecked());
                 }
+                // a clause already in that state fires no change, so the fan-out ends here
+                unitCheck = false;
             }
             allCheck = false;
             allConfirm = compoundButton.isChecked();

@@ -7,11 +7,23 @@ import org.robolectric.Robolectric;
 
 /**
  * The host's part that Robolectric leaves out: Android creates the manifest's content providers
- * before the application starts. Robolectric uses this class in place of BaseApplication.
+ * before the application starts, and Retrofit delivers replies on the main looper as on a device.
+ * Robolectric uses this class in place of BaseApplication.
  */
 public class TestBaseApplication extends BaseApplication {
     @Override
     public void onCreate() {
+        // Retrofit answers on the main thread when the VM is Android's ("Dalvik"); the JVM under
+        // Robolectric has another name, so its platform is chosen as Android's, once per sandbox.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "fire.ting.fireting.chat.firebaseinitprovider");
         Robolectric.setupContentProvider(TedPermissionProvider.class, "fire.ting.fireting.chat.tedpermissionprovider");
         super.onCreate();

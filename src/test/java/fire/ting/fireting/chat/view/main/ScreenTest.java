@@ -1,0 +1,43 @@
+package fire.ting.fireting.chat.view.main;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import fire.ting.fireting.chat.AppTest;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** What the start, login, sign-up, main-screen and push tests share on top of AppTest. */
+public abstract class ScreenTest extends AppTest {
+
+    /** Waits for a plain toast (AppTest.untilToast fails on them: their getView() is null on SDK 35). */
+    protected static void toast(String text) {
+        until(() -> ShadowToast.showedToast(text));
+    }
+
+    /** Waits until some screen starts the given activity, passing over the others started before. */
+    protected static Intent started(Class<?> activity) {
+        Intent[] found = {null};
+        until(() -> {
+            Intent next;
+            while (found[0] == null
+                    && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The SMS code last sent to the phone (what the member reads on it). */
+    protected String smsCode(String phone) throws Exception {
+        String reply = staff("sms?phone=" + phone);
+        assertTrue(reply, reply.contains("\"code\""));
+        return reply.replaceAll(".*\"code\":\"([0-9]+)\".*", "$1");
+    }
+}

@@ -35,9 +35,7 @@ public class JoinMember01ActivityTest extends ScreenTest {
 
     @Before
     public void open() throws Exception {
-        ServerApi api = new ServerApi();
-        AppData.getInstance().setAreaData(api.getSettingService(app).getAreaData("proc_base_code", "AREA", "AREA").execute().body().getItem());
-        AppData.getInstance().setFavItems(api.getSettingService(app).getFavData("proc_base_code", "FAV", "FAV").execute().body().getItem());
+        baseCodes();
         snsKey = "55" + phone.substring(3);
         join = Robolectric.buildActivity(JoinMember01Activity.class, new Intent(app, JoinMember01Activity.class)
                 .putExtra("sns_key", snsKey).putExtra("sns_type", "kakao")).setup().get();

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import fire.ting.fireting.chat.AppTest;
+import fire.ting.fireting.chat.data.AppData;
+import fire.ting.fireting.chat.server.ServerApi;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +34,13 @@ public abstract class ScreenTest extends AppTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** Loads the area and interest lists into AppData as SplashActivity does. */
+    protected void baseCodes() throws Exception {
+        ServerApi api = new ServerApi();
+        AppData.getInstance().setAreaData(api.getSettingService(app).getAreaData("proc_base_code", "AREA", "AREA").execute().body().getItem());
+        AppData.getInstance().setFavItems(api.getSettingService(app).getFavData("proc_base_code", "FAV", "FAV").execute().body().getItem());
     }
 
     /** The SMS code last sent to the phone (what the member reads on it). */

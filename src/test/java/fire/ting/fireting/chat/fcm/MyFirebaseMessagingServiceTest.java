@@ -8,7 +8,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -56,7 +55,7 @@ public class MyFirebaseMessagingServiceTest extends ScreenTest {
         assertEquals(me.id, chat.getStringExtra("myId"));
         assertEquals(other.id, chat.getStringExtra("youId"));
         assertEquals(me.id, AppData.getInstance().getMemberId());
-        assertEquals("채팅함", ((TextView) main.findViewById(R.id.tv_main_title)).getText().toString());
+        assertEquals("채팅함", text(main, R.id.tv_main_title));
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_new_msg).getVisibility());
     }
 
@@ -64,7 +63,7 @@ public class MyFirebaseMessagingServiceTest extends ScreenTest {
     public void operatorMessagesWarnOrOnlyShow() {
         push("title", "불팅운영자", "body", "<b>경고</b> 신고가 누적되었습니다.", "send_type", "admin_data");
         Warning_Dialog warning = Robolectric.buildActivity(Warning_Dialog.class, started(Warning_Dialog.class)).setup().get();
-        assertEquals("경고 신고가 누적되었습니다.", ((TextView) warning.findViewById(R.id.warnning_msg)).getText().toString());
+        assertEquals("경고 신고가 누적되었습니다.", text(warning, R.id.warnning_msg));
 
         // an operator notice is only read: the whole text in the expanded view, no screen to open
         push("title", "불팅운영자", "body", "서버 점검 안내입니다.", "ridx", "8", "send_type", "notice");

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import fire.ting.fireting.chat.R;
 import fire.ting.fireting.chat.data.AppData;
@@ -28,7 +27,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 public class JoinPhotoActivityTest extends ScreenTest {
 
@@ -48,7 +46,7 @@ public class JoinPhotoActivityTest extends ScreenTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_MEDIA_LOCATION);
         ActivityController<JoinPhotoActivity> controller = Robolectric.buildActivity(JoinPhotoActivity.class).setup();
         JoinPhotoActivity screen = controller.get();
-        until(() -> ((TextView) screen.findViewById(R.id.tv_mb_name)).getText().toString().equals(member.nick));
+        until(() -> text(screen, R.id.tv_mb_name).equals(member.nick));
 
         addPhoto(screen, R.id.tv_photo_1);
         addPhoto(screen, R.id.tv_photo_2);
@@ -65,14 +63,13 @@ public class JoinPhotoActivityTest extends ScreenTest {
         // then the phone is certified by SMS
         controller.pause().stop().destroy();
         Clean_Dialog sms = Robolectric.buildActivity(Clean_Dialog.class, started(Clean_Dialog.class)).setup().get();
-        assertEquals(member.phone, ((TextView) sms.findViewById(R.id.et_phone)).getText().toString());
+        assertEquals(member.phone, text(sms, R.id.et_phone));
         sms.findViewById(R.id.sms_send_btn).performClick();
         toast("인증번호가 발송되었습니다.");
         assertFalse(sms.findViewById(R.id.sms_send_btn).isEnabled());
-        assertEquals("2:59", ((TextView) sms.findViewById(R.id.tx_minute)).getText() + ":"
-                + ((TextView) sms.findViewById(R.id.tx_second)).getText());
+        assertEquals("2:59", text(sms, R.id.tx_minute) + ":" + text(sms, R.id.tx_second));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        assertEquals("1", ((TextView) sms.findViewById(R.id.tx_minute)).getText().toString());
+        assertEquals("1", text(sms, R.id.tx_minute));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
         assertEquals(View.GONE, sms.findViewById(R.id.li_timeer_view).getVisibility());
         assertTrue(sms.findViewById(R.id.sms_send_btn).isEnabled());

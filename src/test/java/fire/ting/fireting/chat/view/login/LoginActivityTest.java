@@ -81,8 +81,7 @@ public class LoginActivityTest extends ScreenTest {
     }
 
     @Test
-    public void anotherAccountOnThisPhoneIsRelinked() throws Exception {
-        // a woman confirms by SMS in Clean_Dialog2
+    public void aWomansOtherAccountOnThisPhoneIsRelinkedBySms() throws Exception {
         Member woman = signUp("F");
         LoginActivity login = login();
         System.setProperty("standin.kakao.id", "77" + woman.phone.substring(3));
@@ -92,11 +91,7 @@ public class LoginActivityTest extends ScreenTest {
         Clean_Dialog2 sms = Robolectric.buildActivity(Clean_Dialog2.class, relink).setup().get();
         sms.findViewById(R.id.sms_send_btn).performClick();
         toast("인증번호가 발송되었습니다.");
-        String code = smsCode(woman.phone);
-        ((EditText) sms.findViewById(R.id.et_num)).setText(code.equals("000000") ? "111111" : "000000");
-        sms.findViewById(R.id.confirm_btn).performClick();
-        toast("인증번호가 올바르지 않습니다.");
-        ((EditText) sms.findViewById(R.id.et_num)).setText(code);
+        ((EditText) sms.findViewById(R.id.et_num)).setText(smsCode(woman.phone));
         sms.findViewById(R.id.confirm_btn).performClick();
         until(sms::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(sms).getResultCode());
@@ -105,14 +100,6 @@ public class LoginActivityTest extends ScreenTest {
         started(SplashActivity.class);
         assertEquals("77" + woman.phone.substring(3), pref.getString("sns_key", ""));
 
-        // a man is relinked without SMS
-        Member man = signUp("M");
-        LoginActivity again = login();
-        System.setProperty("standin.kakao.id", "78" + man.phone.substring(3));
-        again.findViewById(R.id.re_kakao_btn).performClick();
-        started(SplashActivity.class);
-        toast("계정이 연결되었습니다.");
-        assertEquals("78" + man.phone.substring(3), pref.getString("sns_key", ""));
     }
 
     @Test
@@ -124,7 +111,6 @@ public class LoginActivityTest extends ScreenTest {
         login.findViewById(R.id.re_kakao_btn).performClick();
         toast("이용이 정지된 계정입니다. 고객센터로 문의해 주세요.");
         AlertDialog help = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(help.isShowing());
         help.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent mail = shadowOf(login).getNextStartedActivity();

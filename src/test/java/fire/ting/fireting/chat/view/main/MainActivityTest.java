@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import fire.ting.fireting.chat.R;
 import fire.ting.fireting.chat.data.AppData;
@@ -29,7 +28,7 @@ public class MainActivityTest extends ScreenTest {
     private static void tab(MainActivity main, int button, int icon, String title, Class<?> fragment) {
         main.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(title, ((TextView) main.findViewById(R.id.tv_main_title)).getText().toString());
+        assertEquals(title, text(main, R.id.tv_main_title));
         int[] icons = {R.id.iv_menu_matching, R.id.iv_menu_member, R.id.iv_menu_community, R.id.iv_menu_play,
                 R.id.iv_menu_my_info, R.id.iv_menu_chat};
         for (int each : icons) {
@@ -48,7 +47,7 @@ public class MainActivityTest extends ScreenTest {
         until(() -> AppData.getInstance().getAppSettingItem() != null);
         assertEquals("10", AppData.getInstance().getAppSettingItem().getChatLimit());
         assertEquals(View.GONE, main.findViewById(R.id.tv_new_msg).getVisibility());
-        assertEquals("매칭", ((TextView) main.findViewById(R.id.tv_main_title)).getText().toString());
+        assertEquals("매칭", text(main, R.id.tv_main_title));
 
         tab(main, R.id.iv_menu_member, R.id.iv_menu_member, "멤버리스트", MemberListFragment.class);
         tab(main, R.id.iv_menu_community, R.id.iv_menu_community, "커뮤니티", BoardListFragment.class);

@@ -3,13 +3,21 @@ package fire.ting.fireting.chat.view.main;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import fire.ting.fireting.chat.AppTest;
+import fire.ting.fireting.chat.R;
 import fire.ting.fireting.chat.data.AppData;
+import fire.ting.fireting.chat.dialog.SelectDialog;
 import fire.ting.fireting.chat.server.ServerApi;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the start, login, sign-up, main-screen and push tests share on top of AppTest. */
@@ -18,6 +26,10 @@ public abstract class ScreenTest extends AppTest {
     /** Waits for a plain toast (AppTest.untilToast fails on them: their getView() is null on SDK 35). */
     protected static void toast(String text) {
         until(() -> ShadowToast.showedToast(text));
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Waits until some screen starts the given activity, passing over the others started before. */
@@ -34,6 +46,19 @@ public abstract class ScreenTest extends AppTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** Opens a SelectDialog by tapping opener, ticks the rows at these positions and confirms. */
+    protected static void pick(Activity screen, int opener, int... rows) {
+        screen.findViewById(opener).performClick();
+        SelectDialog dialog = (SelectDialog) ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.rv_dlg_selector_list);
+        for (int row : rows) {
+            list.scrollToPosition(row);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_item_selector_check).performClick();
+        }
+        dialog.findViewById(R.id.tv_dlg_selector_search).performClick();
     }
 
     /** Loads the area and interest lists into AppData as SplashActivity does. */

@@ -111,20 +111,15 @@ public class RankHomeFragmentTest extends ScreenTest {
         assertEquals("01", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_rank)).getText().toString());
         int man = -1;
         int woman = -1;
-        for (int i = 0; i < ranks.getItemCount(); i++) {
-            if (i > 0) {
-                assertTrue(Integer.parseInt(ranks.getItem(i).getUStar()) <= Integer.parseInt(ranks.getItem(i - 1).getUStar()));
-            }
-            if (ranks.getItem(i).getUSex().equals("M") && man < 0) {
-                man = i;
-            }
-            if (ranks.getItem(i).getUSex().equals("F") && woman < 0) {
-                woman = i;
-            }
+        for (int i = ranks.getItemCount() - 1; i >= 0; i--) {
+            man = ranks.getItem(i).getUSex().equals("M") ? i : man;
+            woman = ranks.getItem(i).getUSex().equals("F") ? i : woman;
+            assertTrue(i == 0 || Integer.parseInt(ranks.getItem(i).getUStar()) <= Integer.parseInt(ranks.getItem(i - 1).getUStar()));
         }
 
+        // the viewer's own sex opens nothing
         while (shadowOf(app).getNextStartedActivity() != null) {
-            // what the main screen opened at its start
+            continue;
         }
         list.scrollToPosition(woman);
         shadowOf(Looper.getMainLooper()).idle();

@@ -48,9 +48,8 @@ public class Start extends AppTest {
         });
 
         List<View> windows = windows(first);
-        System.out.println("== " + first.getClass().getName());
         for (View window : windows) {
-            System.out.println("-- window " + window.getClass().getSimpleName());
+            System.out.println("== " + (window == windows.get(0) ? first.getClass().getName() : "dialog on top"));
             for (String text : texts(window)) {
                 System.out.println(text);
             }

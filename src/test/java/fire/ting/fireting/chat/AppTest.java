@@ -128,7 +128,7 @@ public abstract class AppTest {
         m.sex = sex;
         m.phone = newPhone();
         m.snsKey = String.valueOf(2000000000L + RANDOM.nextInt(1000000000));
-        m.nick = (sex.equals("M") ? "남" : "여") + RANDOM.nextInt(100000);
+        m.nick = (sex.equals("M") ? "남" : "여") + m.phone.substring(5);
         MultipartBody.Part photo = MultipartBody.Part.createFormData("u_photo", "p.jpg",
                 RequestBody.create(MediaType.parse("multipart/form-data"), photoFile()));
         JoinResult join = new ServerApi().getMemberService(app).joinMemberNew(text("proc_add_member_new"), text("12"),

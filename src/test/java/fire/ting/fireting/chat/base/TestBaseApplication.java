@@ -2,6 +2,7 @@ package fire.ting.fireting.chat.base;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.gun0912.tedpermission.provider.TedPermissionProvider;
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 
@@ -14,6 +15,7 @@ public class TestBaseApplication extends BaseApplication {
     public void onCreate() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "fire.ting.fireting.chat.firebaseinitprovider");
         Robolectric.setupContentProvider(TedPermissionProvider.class, "fire.ting.fireting.chat.tedpermissionprovider");
+        Robolectric.setupContentProvider(PicassoProvider.class, "fire.ting.fireting.chat.com.squareup.picasso");
         super.onCreate();
     }
 }

@@ -1,0 +1,213 @@
+package fire.ting.fireting.chat.view.chat.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import fire.ting.fireting.chat.R;
+import fire.ting.fireting.chat.dialog.ChatNoticeDialog;
+import fire.ting.fireting.chat.util.AppUtil;
+import fire.ting.fireting.chat.view.chat.ChatAppTest;
+import fire.ting.fireting.chat.view.chat.detail.menu.ChatRoomMenuActivity;
+import fire.ting.fireting.chat.view.chat.detail.menu.ImageSelectorActivity;
+import fire.ting.fireting.chat.view.main.MainActivity;
+import fire.ting.fireting.chat.view.photo.ShowPhotoActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Calendar;
+import java.util.Collections;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+public class ChatActivityTest extends ChatAppTest {
+
+    private ActivityController<ChatActivity> room;
+
+    /** Opens my room with the partner from the chat tab's list, as the app does. */
+    private ChatActivity enter() {
+        if (room != null) room.pause().stop().destroy();
+        MainActivity main = this.main == null ? chatTab() : this.main.get();
+        RecyclerView list = main.findViewById(R.id.rv_chat_history);
+        until(() -> list.getAdapter().getItemCount() > 0);
+        later();
+        row(list, 0).itemView.findViewById(R.id.lin_profile).performClick();
+        room = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        return room.get();
+    }
+
+    @After
+    public void leave() {
+        if (room != null) room.pause().stop().destroy();
+    }
+
+    private static RecyclerView.ViewHolder bubble(Activity chat, int position) {
+        return row(chat.findViewById(R.id.rv_chat), position);
+    }
+
+    private static int bubbles(Activity chat) {
+        return ((RecyclerView) chat.findViewById(R.id.rv_chat)).getAdapter().getItemCount();
+    }
+
+    private static Dialog notice() {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof ChatNoticeDialog) found = d;
+        }
+        return found;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Job 2: entering shows the history, the partner's header and, for a man once a day, the notice. */
+    @Test
+    public void enteringShowsHistoryHeaderAndDailyNotice() throws Exception {
+        members();
+        peer = new Peer(partner, me);
+        peer.say("안녕하세요");
+        app.getSharedPreferences("pref", Context.MODE_PRIVATE).edit().remove("checkDay").commit();
+
+        ChatActivity chat = enter();
+        until(() -> bubbles(chat) == 1);
+        assertEquals("안녕하세요", text(bubble(chat, 0).itemView, R.id.tv_partner_msg));
+        until(() -> partner.nick.equals(text(chat.getWindow().getDecorView(), R.id.tv_title)));
+        int age = Calendar.getInstance().get(Calendar.YEAR) - 1995;
+        assertEquals("서울 / " + age + "세", text(chat.getWindow().getDecorView(), R.id.tv_mb_area_age));
+        assertEquals(View.GONE, main.get().findViewById(R.id.tv_new_msg).getVisibility());
+        // the partner is told that I read what was waiting
+        until(() -> peer.last("msg_view_ok") != null);
+        assertTrue(peer.last("msg_view_ok").contains("\"multi\""));
+
+        Dialog notice = notice();
+        assertTrue(notice.isShowing());
+        notice.findViewById(R.id.cb_chat_notice).performClick();
+        notice.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(AppUtil.getInstance().getNowString("dd"),
+                app.getSharedPreferences("pref", Context.MODE_PRIVATE).getString("checkDay", ""));
+
+        ChatActivity again = enter();
+        until(() -> bubbles(again) == 1);
+        assertEquals(notice, notice());
+    }
+
+    /** Runs the screen `from` started for a result and hands its result back, as the system does. */
+    private static Activity answer(Activity from, Class<? extends Activity> screen, int viewId) {
+        Intent request = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), request.getComponent().getClassName());
+        Activity shown = Robolectric.buildActivity(screen, request).setup().get();
+        shown.findViewById(viewId).performClick();
+        return shown;
+    }
+
+    private static void returnResult(Activity from, Activity to) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    private void send(ChatActivity chat, int expected) {
+        chat.findViewById(R.id.btn_send).performClick();
+        until(() -> bubbles(chat) == expected);
+    }
+
+    /** Job 3: a text, a photo and a voice message come back as bubbles; read marks go both ways. */
+    @Test
+    public void sendsTextPhotoAndVoiceWithReadMarks() throws Exception {
+        members();
+        peer = new Peer(partner, me);
+        peer.say("안녕하세요");
+        ChatActivity chat = enter();
+        until(() -> bubbles(chat) == 1);
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, ChatActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+
+        // text: my bubble is unread until the partner views it
+        ((EditText) chat.findViewById(R.id.et_chat_message)).setText("반가워요");
+        send(chat, 2);
+        View mine = bubble(chat, 1).itemView;
+        assertEquals("반가워요", text(mine, R.id.tv_my_msg));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_my_msg_view).getVisibility());
+        JSONObject sent = new JSONObject(peer.last("chat_stc"));
+        peer.emit("view_msg", new JSONObject().put("midx", sent.get("midx")).put("ridx", sent.get("ridx"))
+                .put("idx", sent.get("idx")).put("view_id", partner.id));
+        until(() -> bubble(chat, 1).itemView.findViewById(R.id.tv_my_msg_view).getVisibility() == View.GONE);
+
+        // the partner's message, read while the room is on top
+        int receipts = peer.count("msg_view_ok");
+        peer.say("사진 보내주세요");
+        until(() -> bubbles(chat) == 3 && peer.count("msg_view_ok") > receipts);
+        assertTrue(peer.last("msg_view_ok").contains(me.id));
+
+        // photo: camera shot through ImageSelectorActivity, uploaded, previewed, sent
+        chat.findViewById(R.id.iv_chat_plus).performClick();
+        Activity selector = answer(chat, ImageSelectorActivity.class, R.id.ll_camera);
+        runPermissionScreen(selector);
+        Intent camera = shadowOf(selector).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // the camera app writes the shot where the FileProvider's Uri points (cache/camera/)
+        Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(photoFile().toPath(), new File(app.getCacheDir(), "camera/" + shot.getLastPathSegment()).toPath());
+        shadowOf(selector).receiveResult(camera, Activity.RESULT_OK, null);
+        returnResult(selector, chat);
+        until(() -> chat.findViewById(R.id.ll_img_detail).getVisibility() == View.VISIBLE);
+        send(chat, 4);
+        View photo = bubble(chat, 3).itemView.findViewById(R.id.my_img);
+        assertEquals(View.VISIBLE, photo.getVisibility());
+        photo.performClick();
+        Intent show = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ShowPhotoActivity.class.getName(), show.getComponent().getClassName());
+        assertEquals(new JSONObject(peer.last("chat_stc")).getString("photo_url"), show.getStringExtra("imgUrl"));
+
+        // voice: the menu's voice item, the recorder app, upload, send; a tap plays it
+        ResolveInfo recorder = new ResolveInfo();
+        recorder.activityInfo = new ActivityInfo();
+        recorder.activityInfo.packageName = "com.example.recorder";
+        recorder.activityInfo.name = "Recorder";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION), recorder);
+        chat.findViewById(R.id.iv_menu).performClick();
+        returnResult(answer(chat, ChatRoomMenuActivity.class, R.id.ll_menu_voice), chat);
+        runPermissionScreen(chat);
+        Intent record = shadowOf(chat).getNextStartedActivity();
+        assertEquals(MediaStore.Audio.Media.RECORD_SOUND_ACTION, record.getAction());
+        File voice = new File(app.getCacheDir(), "voice.m4a");
+        try (FileOutputStream out = new FileOutputStream(voice)) {
+            out.write(new byte[2048]);
+        }
+        shadowOf(chat).receiveResult(record, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(voice)));
+        until(() -> chat.findViewById(R.id.ll_img_detail).getVisibility() == View.VISIBLE);
+        send(chat, 5);
+        String voiceUrl = new JSONObject(peer.last("chat_stc")).getString("voice_url");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voiceUrl), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> player[0] = shadow);
+        bubble(chat, 4).itemView.findViewById(R.id.my_voice).performClick();
+        until(() -> player[0] != null && player[0].getState() == ShadowMediaPlayer.State.STARTED);
+        assertEquals(DataSource.toDataSource(voiceUrl), player[0].getDataSource());
+    }
+}

@@ -8,26 +8,33 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import fire.ting.fireting.chat.R;
 import fire.ting.fireting.chat.dialog.ChatNoticeDialog;
+import fire.ting.fireting.chat.dialog.ReportDialog;
 import fire.ting.fireting.chat.util.AppUtil;
 import fire.ting.fireting.chat.view.chat.ChatAppTest;
 import fire.ting.fireting.chat.view.chat.detail.menu.ChatRoomMenuActivity;
 import fire.ting.fireting.chat.view.chat.detail.menu.ImageSelectorActivity;
 import fire.ting.fireting.chat.view.main.MainActivity;
 import fire.ting.fireting.chat.view.photo.ShowPhotoActivity;
+import fire.ting.fireting.chat.view.profile.another.ProfileActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,19 +57,27 @@ public class ChatActivityTest extends ChatAppTest {
 
     /** Opens my room with the partner from the chat tab's list, as the app does. */
     private ChatActivity enter() {
-        if (room != null) room.pause().stop().destroy();
         MainActivity main = this.main == null ? chatTab() : this.main.get();
-        RecyclerView list = main.findViewById(R.id.rv_chat_history);
-        until(() -> list.getAdapter().getItemCount() > 0);
+        close();
+        until(() -> ((RecyclerView) main.findViewById(R.id.rv_chat_history)).getAdapter().getItemCount() > 0);
         later();
-        row(list, 0).itemView.findViewById(R.id.lin_profile).performClick();
+        row(main.findViewById(R.id.rv_chat_history), 0).itemView.findViewById(R.id.lin_profile).performClick();
         room = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         return room.get();
     }
 
+    /** Closes the room and hands its result back to the list, which reloads. */
+    private void close() {
+        if (room == null) return;
+        Intent started = room.getIntent();
+        room.pause().stop().destroy();
+        room = null;
+        shadowOf(main.get()).receiveResult(started, Activity.RESULT_CANCELED, null);
+    }
+
     @After
     public void leave() {
-        if (room != null) room.pause().stop().destroy();
+        close();
     }
 
     private static RecyclerView.ViewHolder bubble(Activity chat, int position) {
@@ -209,5 +224,68 @@ public class ChatActivityTest extends ChatAppTest {
         bubble(chat, 4).itemView.findViewById(R.id.my_voice).performClick();
         until(() -> player[0] != null && player[0].getState() == ShadowMediaPlayer.State.STARTED);
         assertEquals(DataSource.toDataSource(voiceUrl), player[0].getDataSource());
+    }
+
+    /** Job 4: star, the partner's profile, report with a reason, leave and delete, block. */
+    @Test
+    public void roomMenuActions() throws Exception {
+        members();
+        peer = new Peer(partner, me);
+        peer.say("안녕하세요");
+        ChatActivity chat = enter();
+        until(() -> bubbles(chat) == 1);
+
+        chat.findViewById(R.id.ll_like).performClick();
+        untilToastText("별을 보냈습니다.");
+        chat.findViewById(R.id.ll_like).performClick();
+        untilToastText("별을 취소하였습니다.");
+
+        chat.findViewById(R.id.ll_profile).performClick();
+        Intent profile = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(partner.id, profile.getStringExtra("uId"));
+        assertEquals("chatProfile", profile.getStringExtra("chatProfile"));
+
+        chat.findViewById(R.id.iv_menu).performClick();
+        returnResult(answer(chat, ChatRoomMenuActivity.class, R.id.ll_menu_report), chat);
+        ReportDialog report = (ReportDialog) latest(ReportDialog.class);
+        MaterialSpinner reasons = report.findViewById(R.id.sp_report);
+        until(() -> reasons.getItems() != null && reasons.getItems().size() == 5);
+        reasons.performClick();
+        reasons.getListView().performItemClick(null, 2, 2);
+        assertEquals("광고 및 스팸", reasons.getText().toString());
+        report.findViewById(R.id.tv_confirm).performClick();
+        untilToastText("신고가 접수되었습니다.");
+        until(chat::isFinishing);
+
+        ChatActivity again = enter();
+        until(() -> bubbles(again) == 1);
+        again.findViewById(R.id.ll_exit).performClick();
+        ((AlertDialog) latest(AlertDialog.class)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        untilToastText("대화방을 삭제하였습니다.");
+        until(again::isFinishing);
+        close();
+        RecyclerView list = main.get().findViewById(R.id.rv_chat_history);
+        until(() -> list.getAdapter().getItemCount() == 0);
+
+        peer.say("다시 얘기해요");
+        main.get().findViewById(R.id.fl_menu_chat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatActivity last = enter();
+        until(() -> bubbles(last) == 2);
+        last.findViewById(R.id.iv_menu).performClick();
+        returnResult(answer(last, ChatRoomMenuActivity.class, R.id.ll_menu_block), last);
+        ((AlertDialog) latest(AlertDialog.class)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        untilToastText("차단하였습니다.");
+        until(last::isFinishing);
+    }
+
+    private static Dialog latest(Class<? extends Dialog> type) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) found = d;
+        }
+        assertTrue(type.getSimpleName(), found != null);
+        return found;
     }
 }

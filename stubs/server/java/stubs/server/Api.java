@@ -1184,8 +1184,11 @@ final class Api {
                 }
                 case "emit": {
                     String event = f.get("event");
-                    if (m == null || !(event.equals("pay_call") || event.equals("err"))) {
-                        return staffReply(false, null, "need u_id and event pay_call or err");
+                    if (m == null || !(event.equals("pay_call") || event.equals("err") || event.equals("disconnect"))) {
+                        return staffReply(false, null, "need u_id and event pay_call, err or disconnect");
+                    }
+                    if (event.equals("disconnect")) {
+                        return staffReply(true, "sockets", chat.disconnect(m.id));
                     }
                     Object payload = event.equals("err") ? f.get("msg")
                             : chat.json(reply(true, "", "MenuItem", st.memberJson(m)));

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend and chat server, used for tests and local runs.
 // socket.io chat on namespace /socket.io/chat: chatstart, chat and view_msg from the app;
-// msg_list_view, chat_stc, msg_view_ok, err and pay_call to it. Rooms and messages live in State.
+// msg_list_view, chat_stc, msg_view_ok, err and pay_call to it (and a server-side disconnect). Rooms and messages live in State.
 package stubs.server;
 
 import io.socket.socketio.server.SocketIoNamespace;
@@ -188,6 +188,18 @@ final class Chat {
                 return;
             }
         }
+    }
+
+    /** Ends every chat connection of `user` from the server's side; returns how many. */
+    int disconnect(String user) {
+        int n = 0;
+        for (Map.Entry<SocketIoSocket, String[]> e : logins.entrySet()) {
+            if (e.getValue()[0].equals(user)) {
+                e.getKey().disconnect(false);
+                n++;
+            }
+        }
+        return n;
     }
 
     /** Emits to every socket of `user` (only those talking with `partner`, when given); returns how many. */

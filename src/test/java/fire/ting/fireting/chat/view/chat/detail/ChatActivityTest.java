@@ -1,6 +1,7 @@
 package fire.ting.fireting.chat.view.chat.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import fire.ting.fireting.chat.R;
 import fire.ting.fireting.chat.dialog.ChatNoticeDialog;
+import fire.ting.fireting.chat.dialog.PayMonthDialog;
 import fire.ting.fireting.chat.dialog.ReportDialog;
 import fire.ting.fireting.chat.util.AppUtil;
 import fire.ting.fireting.chat.view.chat.ChatAppTest;
@@ -38,6 +40,7 @@ import fire.ting.fireting.chat.view.profile.another.ProfileActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.Collections;
@@ -278,6 +281,64 @@ public class ChatActivityTest extends ChatAppTest {
         ((AlertDialog) latest(AlertDialog.class)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         untilToastText("차단하였습니다.");
         until(last::isFinishing);
+    }
+
+    /** Job 5: the server's pay_call offers the membership; with no store the purchase answers unpaid. */
+    @Test
+    public void payCallOffersTheMembership() throws Exception {
+        members();
+        peer = new Peer(partner, me);
+        peer.say("안녕하세요");
+        ChatActivity chat = enter();
+        until(() -> bubbles(chat) == 1);
+
+        staff("emit?u_id=" + me.id + "&event=pay_call");
+        until(() -> showing(PayMonthDialog.class) != null);
+        Dialog pay = showing(PayMonthDialog.class);
+        pay.findViewById(R.id.tv_membership).performClick();
+        untilToastText("상품 정보가 존재하지 않습니다.");
+        assertFalse(pay.isShowing());
+
+        staff("emit?u_id=" + me.id + "&event=pay_call");
+        until(() -> showing(PayMonthDialog.class) != null);
+        Dialog again = showing(PayMonthDialog.class);
+        again.findViewById(R.id.tv_cancel).performClick();
+        assertFalse(again.isShowing());
+        untilToastText("결제요청이 취소되었습니다");
+        assertFalse(chat.isFinishing());
+    }
+
+    /** Job 6: socket errors toast and close the room; a forbidden-word error keeps it open. */
+    @Test
+    public void socketErrorsCloseTheRoom() throws Exception {
+        members();
+        peer = new Peer(partner, me);
+        peer.say("안녕하세요");
+        ChatActivity chat = enter();
+        until(() -> bubbles(chat) == 1);
+
+        String word = "금지된 단어가 포함되어 있습니다.";
+        staff("emit?u_id=" + me.id + "&event=err&msg=" + URLEncoder.encode(word, "UTF-8"));
+        untilToastText(word);
+        assertFalse(chat.isFinishing());
+
+        String kicked = "다른 기기에서 로그인되어 대화를 종료합니다.";
+        staff("emit?u_id=" + me.id + "&event=err&msg=" + URLEncoder.encode(kicked, "UTF-8"));
+        untilToastText(kicked);
+        until(chat::isFinishing);
+
+        ChatActivity again = enter();
+        until(() -> bubbles(again) == 1);
+        staff("emit?u_id=" + me.id + "&event=disconnect");
+        untilToastText("채팅방과 연결이 끊어졌습니다. 다시 입장해주세요");
+        until(again::isFinishing);
+    }
+
+    private static Dialog showing(Class<? extends Dialog> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) return d;
+        }
+        return null;
     }
 
     private static Dialog latest(Class<? extends Dialog> type) {

@@ -2,6 +2,7 @@ package fire.ting.fireting.chat.view.chat;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -119,6 +121,21 @@ public abstract class ChatAppTest extends AppTest {
             until(() -> count("chat_stc") > before);
             return new JSONObject(last("chat_stc"));
         }
+    }
+
+    /** The newest dialog of this type that is showing (waits for it). */
+    protected static <T extends Dialog> T showing(Class<T> type) {
+        until(() -> shown(type) != null);
+        return shown(type);
+    }
+
+    /** The newest dialog of this type that is showing, or null. */
+    protected static <T extends Dialog> T shown(Class<T> type) {
+        T found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) found = type.cast(d);
+        }
+        return found;
     }
 
     /** Waits for a toast with this text (AppTest.untilToast fails on the app's plain-text toasts). */

@@ -50,7 +50,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -91,14 +90,6 @@ public class ChatActivityTest extends ChatAppTest {
         return ((RecyclerView) chat.findViewById(R.id.rv_chat)).getAdapter().getItemCount();
     }
 
-    private static Dialog notice() {
-        Dialog found = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof ChatNoticeDialog) found = d;
-        }
-        return found;
-    }
-
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
@@ -122,8 +113,7 @@ public class ChatActivityTest extends ChatAppTest {
         until(() -> peer.last("msg_view_ok") != null);
         assertTrue(peer.last("msg_view_ok").contains("\"multi\""));
 
-        Dialog notice = notice();
-        assertTrue(notice.isShowing());
+        Dialog notice = showing(ChatNoticeDialog.class);
         notice.findViewById(R.id.cb_chat_notice).performClick();
         notice.findViewById(R.id.tv_confirm).performClick();
         assertEquals(AppUtil.getInstance().getNowString("dd"),
@@ -131,7 +121,7 @@ public class ChatActivityTest extends ChatAppTest {
 
         ChatActivity again = enter();
         until(() -> bubbles(again) == 1);
-        assertEquals(notice, notice());
+        assertEquals(null, shown(ChatNoticeDialog.class));
     }
 
     /** Runs the screen `from` started for a result and hands its result back, as the system does. */
@@ -251,7 +241,7 @@ public class ChatActivityTest extends ChatAppTest {
 
         chat.findViewById(R.id.iv_menu).performClick();
         returnResult(answer(chat, ChatRoomMenuActivity.class, R.id.ll_menu_report), chat);
-        ReportDialog report = (ReportDialog) latest(ReportDialog.class);
+        ReportDialog report = showing(ReportDialog.class);
         MaterialSpinner reasons = report.findViewById(R.id.sp_report);
         until(() -> reasons.getItems() != null && reasons.getItems().size() == 5);
         reasons.performClick();
@@ -264,7 +254,7 @@ public class ChatActivityTest extends ChatAppTest {
         ChatActivity again = enter();
         until(() -> bubbles(again) == 1);
         again.findViewById(R.id.ll_exit).performClick();
-        ((AlertDialog) latest(AlertDialog.class)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        showing(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         untilToastText("대화방을 삭제하였습니다.");
         until(again::isFinishing);
         close();
@@ -278,7 +268,7 @@ public class ChatActivityTest extends ChatAppTest {
         until(() -> bubbles(last) == 2);
         last.findViewById(R.id.iv_menu).performClick();
         returnResult(answer(last, ChatRoomMenuActivity.class, R.id.ll_menu_block), last);
-        ((AlertDialog) latest(AlertDialog.class)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        showing(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         untilToastText("차단하였습니다.");
         until(last::isFinishing);
     }
@@ -293,14 +283,12 @@ public class ChatActivityTest extends ChatAppTest {
         until(() -> bubbles(chat) == 1);
 
         staff("emit?u_id=" + me.id + "&event=pay_call");
-        until(() -> showing(PayMonthDialog.class) != null);
         Dialog pay = showing(PayMonthDialog.class);
         pay.findViewById(R.id.tv_membership).performClick();
         untilToastText("상품 정보가 존재하지 않습니다.");
         assertFalse(pay.isShowing());
 
         staff("emit?u_id=" + me.id + "&event=pay_call");
-        until(() -> showing(PayMonthDialog.class) != null);
         Dialog again = showing(PayMonthDialog.class);
         again.findViewById(R.id.tv_cancel).performClick();
         assertFalse(again.isShowing());
@@ -334,19 +322,4 @@ public class ChatActivityTest extends ChatAppTest {
         until(again::isFinishing);
     }
 
-    private static Dialog showing(Class<? extends Dialog> type) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(d) && d.isShowing()) return d;
-        }
-        return null;
-    }
-
-    private static Dialog latest(Class<? extends Dialog> type) {
-        Dialog found = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(d) && d.isShowing()) found = d;
-        }
-        assertTrue(type.getSimpleName(), found != null);
-        return found;
-    }
 }

@@ -20,7 +20,6 @@ import fire.ting.fireting.chat.view.chat.detail.ChatActivity;
 import fire.ting.fireting.chat.view.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 public class ChatHistoryFragmentTest extends ChatAppTest {
 
@@ -57,8 +56,7 @@ public class ChatHistoryFragmentTest extends ChatAppTest {
 
         later();
         row.findViewById(R.id.iv_delete_btn).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        showing(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         untilToastText("대화방을 삭제하였습니다.");
         until(() -> rv.getAdapter().getItemCount() == 0);
     }

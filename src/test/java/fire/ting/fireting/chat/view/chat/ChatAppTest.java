@@ -1,5 +1,6 @@
 package fire.ting.fireting.chat.view.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -15,6 +16,7 @@ import fire.ting.fireting.chat.data.AppData;
 import fire.ting.fireting.chat.soket.SocketApi;
 import fire.ting.fireting.chat.soket.SocketSSL;
 import fire.ting.fireting.chat.view.main.MainActivity;
+import fire.ting.fireting.chat.view.splash.SplashActivity;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
@@ -46,11 +48,21 @@ public abstract class ChatAppTest extends AppTest {
         me = signUp("M");
     }
 
-    /** The main screen (as SplashActivity opens it after the login) with its chat tab tapped. */
-    protected MainActivity chatTab() {
-        main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("joinMode", false)).setup();
+    /** Starts the app at SplashActivity (saved login) and opens the main screen it starts. */
+    protected MainActivity startApp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        runPermissionScreen(splash);
+        until(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        main = Robolectric.buildActivity(MainActivity.class, next).setup();
         until(() -> AppData.getInstance().getAppSettingItem() != null);
-        MainActivity activity = main.get();
+        return main.get();
+    }
+
+    /** The main screen with its chat tab tapped. */
+    protected MainActivity chatTab() {
+        MainActivity activity = startApp();
         activity.findViewById(R.id.fl_menu_chat).performClick();
         until(() -> activity.findViewById(R.id.fl_chat_home) != null);
         return activity;

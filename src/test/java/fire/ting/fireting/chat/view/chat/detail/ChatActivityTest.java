@@ -29,6 +29,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import fire.ting.fireting.chat.R;
 import fire.ting.fireting.chat.dialog.ChatNoticeDialog;
 import fire.ting.fireting.chat.dialog.PayMonthDialog;
+import fire.ting.fireting.chat.soket.SocketConnector;
 import fire.ting.fireting.chat.dialog.ReportDialog;
 import fire.ting.fireting.chat.util.AppUtil;
 import fire.ting.fireting.chat.view.chat.ChatAppTest;
@@ -40,10 +41,13 @@ import fire.ting.fireting.chat.view.profile.another.ProfileActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.Collections;
+
+import io.socket.client.Socket;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -56,6 +60,8 @@ import org.robolectric.shadows.util.DataSource;
 public class ChatActivityTest extends ChatAppTest {
 
     private ActivityController<ChatActivity> room;
+    /** Whether the open room was started from the list, which then gets its result. */
+    private boolean fromList;
 
     /** Opens my room with the partner from the chat tab's list, as the app does. */
     private ChatActivity enter() {
@@ -64,6 +70,7 @@ public class ChatActivityTest extends ChatAppTest {
         until(() -> ((RecyclerView) main.findViewById(R.id.rv_chat_history)).getAdapter().getItemCount() > 0);
         later();
         row(main.findViewById(R.id.rv_chat_history), 0).itemView.findViewById(R.id.lin_profile).performClick();
+        fromList = true;
         room = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         return room.get();
     }
@@ -74,7 +81,7 @@ public class ChatActivityTest extends ChatAppTest {
         Intent started = room.getIntent();
         room.pause().stop().destroy();
         room = null;
-        shadowOf(main.get()).receiveResult(started, Activity.RESULT_CANCELED, null);
+        if (fromList) shadowOf(main.get()).receiveResult(started, Activity.RESULT_CANCELED, null);
     }
 
     @After
@@ -271,6 +278,50 @@ public class ChatActivityTest extends ChatAppTest {
         showing(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         untilToastText("차단하였습니다.");
         until(last::isFinishing);
+    }
+
+    /** Opens the room from the partner's profile screen (no room yet), as the app does. */
+    private ChatActivity enterFromProfile() {
+        close();
+        Intent show = new Intent(app, ProfileActivity.class).putExtra("uId", partner.id);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, show).setup().get();
+        until(() -> partner.nick.equals(text(profile.getWindow().getDecorView(), R.id.tv_mb_name)));
+        profile.findViewById(R.id.ll_chat).performClick();
+        fromList = false;
+        room = Robolectric.buildActivity(ChatActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
+        return room.get();
+    }
+
+    /** The room's socket has connected (its chatstart then goes out before anything typed). */
+    private static boolean connected() {
+        try {
+            Field socket = SocketConnector.class.getDeclaredField("mSocket");
+            socket.setAccessible(true);
+            return ((Socket) socket.get(SocketConnector.getInstance())).connected();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A new room: leaving before any message just closes; the first message shows and names the room. */
+    @Test
+    public void newRoomShowsItsFirstMessage() throws Exception {
+        members();
+        startApp();
+        ChatActivity chat = enterFromProfile();
+        chat.findViewById(R.id.ll_exit).performClick();
+        showing(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(chat::isFinishing);
+
+        ChatActivity again = enterFromProfile();
+        until(ChatActivityTest::connected);
+        ((EditText) again.findViewById(R.id.et_chat_message)).setText("처음 인사");
+        send(again, 1);
+        assertEquals("처음 인사", text(bubble(again, 0).itemView, R.id.tv_my_msg));
+        again.findViewById(R.id.ll_exit).performClick();
+        showing(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        untilToastText("대화방을 삭제하였습니다.");
+        until(again::isFinishing);
     }
 
     /** Job 5: the server's pay_call offers the membership; with no store the purchase answers unpaid. */

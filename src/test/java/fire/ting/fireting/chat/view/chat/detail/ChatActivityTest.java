@@ -55,6 +55,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 public class ChatActivityTest extends ChatAppTest {
@@ -81,6 +82,8 @@ public class ChatActivityTest extends ChatAppTest {
         Intent started = room.getIntent();
         room.pause().stop().destroy();
         room = null;
+        // a disconnect event already under way reaches the closed room, not the next one
+        shadowOf(Looper.getMainLooper()).idle();
         if (fromList) shadowOf(main.get()).receiveResult(started, Activity.RESULT_CANCELED, null);
     }
 
@@ -368,6 +371,7 @@ public class ChatActivityTest extends ChatAppTest {
 
         ChatActivity again = enter();
         until(() -> bubbles(again) == 1);
+        ShadowToast.reset();
         staff("emit?u_id=" + me.id + "&event=disconnect");
         untilToastText("채팅방과 연결이 끊어졌습니다. 다시 입장해주세요");
         until(again::isFinishing);

@@ -1,6 +1,7 @@
 package fire.ting.fireting.chat.view.chat.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -20,6 +21,7 @@ import fire.ting.fireting.chat.view.chat.detail.ChatActivity;
 import fire.ting.fireting.chat.view.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class ChatHistoryFragmentTest extends ChatAppTest {
 
@@ -46,6 +48,8 @@ public class ChatHistoryFragmentTest extends ChatAppTest {
         Intent shown = shadowOf(main).getNextStartedActivity();
         assertEquals(Warning_Dialog.class.getName(), shown.getComponent().getClassName());
         assertEquals(AppData.getInstance().getAppSettingItem().getAppWarning(), shown.getStringExtra("msg"));
+        Warning_Dialog dialog = Robolectric.buildActivity(Warning_Dialog.class, shown).setup().get();
+        assertTrue(((TextView) dialog.findViewById(R.id.warnning_msg)).getText().toString().startsWith("운영정책 위반 경고"));
 
         later();
         row.findViewById(R.id.lin_profile).performClick();

@@ -9,8 +9,8 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.ComponentName;
-import android.content.DialogInterface;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -29,8 +29,8 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import fire.ting.fireting.chat.R;
 import fire.ting.fireting.chat.dialog.ChatNoticeDialog;
 import fire.ting.fireting.chat.dialog.PayMonthDialog;
-import fire.ting.fireting.chat.soket.SocketConnector;
 import fire.ting.fireting.chat.dialog.ReportDialog;
+import fire.ting.fireting.chat.soket.SocketConnector;
 import fire.ting.fireting.chat.util.AppUtil;
 import fire.ting.fireting.chat.view.chat.ChatAppTest;
 import fire.ting.fireting.chat.view.chat.detail.menu.ChatRoomMenuActivity;
@@ -376,5 +376,4 @@ public class ChatActivityTest extends ChatAppTest {
         untilToastText("채팅방과 연결이 끊어졌습니다. 다시 입장해주세요");
         until(again::isFinishing);
     }
-
 }

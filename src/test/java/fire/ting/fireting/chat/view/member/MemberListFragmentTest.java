@@ -124,9 +124,10 @@ public class MemberListFragmentTest extends ScreenTest {
         // the speed list asks a free man to become a regular member, which opens the settings tab
         main.findViewById(R.id.tv_mb_speed).performClick();
         main.findViewById(R.id.item_touch_View).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_regular_confirm).performClick();
+        android.app.Dialog regular = ShadowDialog.getLatestDialog();
+        regular.findViewById(R.id.tv_regular_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(regular.isShowing());
         assertEquals("내정보", text(main, R.id.tv_main_title));
     }
 

@@ -255,7 +255,12 @@ public class ChatActivityTest extends ChatAppTest {
         MaterialSpinner reasons = report.findViewById(R.id.sp_report);
         until(() -> reasons.getItems() != null && reasons.getItems().size() == 5);
         reasons.performClick();
-        reasons.getListView().performItemClick(null, 2, 2);
+        // the open list leaves out the reason already shown
+        for (int i = 0; i < reasons.getListView().getAdapter().getCount(); i++) {
+            if (reasons.getListView().getAdapter().getItem(i).toString().equals("광고 및 스팸")) {
+                reasons.getListView().performItemClick(null, i, i);
+            }
+        }
         assertEquals("광고 및 스팸", reasons.getText().toString());
         report.findViewById(R.id.tv_confirm).performClick();
         untilToastText("신고가 접수되었습니다.");

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
-import android.widget.Toast;
 
 import com.gun0912.tedpermission.TedPermissionActivity;
 
@@ -102,11 +101,6 @@ public abstract class AppTest {
     /** Waits for a toast with exactly this text. */
     protected static void untilToast(String text) {
         until(() -> ShadowToast.showedToast(text));
-    }
-
-    protected static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ShadowToast.getTextOfLatestToast();
     }
 
     /** TedPermission asks through its own activity: runs the one this activity started. */

@@ -36,7 +36,7 @@ public class MemberShipDialogTest extends SettingAreaTest {
         offer = shown(MemberShipDialog.class);
         offer.findViewById(R.id.tv_membership).performClick();
         assertFalse(offer.isShowing());
-        toast("상품 정보가 존재하지 않습니다.");
+        untilToast("상품 정보가 존재하지 않습니다.");
         assertEquals("FREE", new ServerApi().getMemberService(app).getMemberDetail("proc_info_member", me.id)
                 .execute().body().getMenuItem().getULevel());
     }
@@ -49,7 +49,7 @@ public class MemberShipDialogTest extends SettingAreaTest {
 
         settings.findViewById(R.id.btn_not_pay).performClick();
         shown(NotPayDialog.class).findViewById(R.id.tv_confirm).performClick();
-        toast("입금 확인 요청이 접수되었습니다.");
+        untilToast("입금 확인 요청이 접수되었습니다.");
         assertFalse(shown(NotPayDialog.class).isShowing());
 
         String bank = staff("bank?u_id=" + me.id);

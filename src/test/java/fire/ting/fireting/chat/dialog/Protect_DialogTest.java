@@ -46,7 +46,7 @@ public class Protect_DialogTest extends SettingAreaTest {
         assertEquals("박지영", ((TextView) row.findViewById(R.id.tx_name)).getText().toString());
         row.findViewById(R.id.cb_select).performClick();
         shield.findViewById(R.id.tv_protect_save).performClick();
-        toast("지인 차단 목록을 저장하였습니다.");
+        untilToast("지인 차단 목록을 저장하였습니다.");
         assertEquals("차단된 지인 : 1명", count.getText().toString());
         shield.findViewById(R.id.cancel_btn).performClick();
         assertTrue(shield.isFinishing());
@@ -55,7 +55,7 @@ public class Protect_DialogTest extends SettingAreaTest {
         count = shield.findViewById(R.id.tv_protect_count);
         assertEquals("차단된 지인 : 1명", count.getText().toString());
         shield.findViewById(R.id.tv_protect_clear).performClick();
-        toast("지인 차단을 해제하였습니다.");
+        untilToast("지인 차단을 해제하였습니다.");
         assertEquals("차단된 지인 : 0명", count.getText().toString());
     }
 }

@@ -32,7 +32,7 @@ public class PushDialogTest extends SettingAreaTest {
         dialog.findViewById(R.id.sw_push).performClick();
         dialog.findViewById(R.id.sw_vibrate).performClick();
         dialog.findViewById(R.id.tv_confirm).performClick();
-        toast("알림 설정이 저장되었습니다.");
+        untilToast("알림 설정이 저장되었습니다.");
         assertFalse(dialog.isShowing());
 
         dialog = open(settings);

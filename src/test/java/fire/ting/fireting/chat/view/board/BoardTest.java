@@ -98,13 +98,8 @@ public abstract class BoardTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(title, ((TextView) dialog.findViewById(R.id.title_text)).getText().toString());
         dialog.findViewById(R.id.report_btn).performClick();
-        untilToastText(toast);
+        untilToast(toast);
         until(detail::isFinishing);
-    }
-
-    /** Waits for a toast with exactly this text (AppTest.untilToast stops on a text toast: it has no view). */
-    protected static void untilToastText(String text) {
-        until(() -> ShadowToast.showedToast(text));
     }
 
     private static RequestBody text(String value) {

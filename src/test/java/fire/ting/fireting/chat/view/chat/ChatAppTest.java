@@ -30,7 +30,6 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * What the chat tests share: me (a man, logged in) and a woman to talk to, the main screen as the
@@ -148,10 +147,5 @@ public abstract class ChatAppTest extends AppTest {
             if (type.isInstance(d) && d.isShowing()) found = type.cast(d);
         }
         return found;
-    }
-
-    /** Waits for a toast with this text (AppTest.untilToast fails on the app's plain-text toasts). */
-    protected static void untilToastText(String text) {
-        until(() -> ShadowToast.showedToast(text));
     }
 }

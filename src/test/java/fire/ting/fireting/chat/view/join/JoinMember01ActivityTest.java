@@ -46,7 +46,7 @@ public class JoinMember01ActivityTest extends ScreenTest {
     private void submit(String expectedToast) {
         ShadowToast.reset();
         join.findViewById(R.id.btn_join).performClick();
-        toast(expectedToast);
+        untilToast(expectedToast);
     }
 
     private void agree(int box) {
@@ -75,7 +75,7 @@ public class JoinMember01ActivityTest extends ScreenTest {
         confirm.findViewById(R.id.positive).performClick();
 
         assertTrue(started(SplashActivity.class).getBooleanExtra("joinMode", false));
-        toast("회원가입 성공!!");
+        untilToast("회원가입 성공!!");
         assertEquals(snsKey, app.getSharedPreferences("pref", Context.MODE_PRIVATE).getString("sns_key", ""));
 
         // the server keeps what was picked
@@ -113,14 +113,14 @@ public class JoinMember01ActivityTest extends ScreenTest {
         // the character picker keeps 3 at most
         ShadowToast.reset();
         pick(join, R.id.rl_join_character, 0, 1, 2, 3);
-        toast("3개까지 선택가능합니다.");
+        untilToast("3개까지 선택가능합니다.");
         assertEquals(3, text(join, R.id.tv_join_character).split(", ").length);
 
         // the server's refusal (a nick in use) is shown, and the form stays
         shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number(newPhone());
         join.findViewById(R.id.btn_join).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
-        toast("이미 사용중인 닉네임입니다.");
+        untilToast("이미 사용중인 닉네임입니다.");
         assertFalse(join.isFinishing());
     }
 }

@@ -52,7 +52,7 @@ public class JoinPhotoActivityTest extends ScreenTest {
         addPhoto(screen, R.id.tv_photo_2);
         addPhoto(screen, R.id.tv_photo_3);
         screen.findViewById(R.id.tv_upload).performClick();
-        toast("회원 정보를 수정하였습니다.");
+        untilToast("회원 정보를 수정하였습니다.");
         until(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         MemberResult.MenuItem saved = new ServerApi().getMemberService(app)
@@ -65,7 +65,7 @@ public class JoinPhotoActivityTest extends ScreenTest {
         Clean_Dialog sms = Robolectric.buildActivity(Clean_Dialog.class, started(Clean_Dialog.class)).setup().get();
         assertEquals(member.phone, text(sms, R.id.et_phone));
         sms.findViewById(R.id.sms_send_btn).performClick();
-        toast("인증번호가 발송되었습니다.");
+        untilToast("인증번호가 발송되었습니다.");
         assertFalse(sms.findViewById(R.id.sms_send_btn).isEnabled());
         assertEquals("2:59", text(sms, R.id.tx_minute) + ":" + text(sms, R.id.tx_second));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
@@ -79,10 +79,10 @@ public class JoinPhotoActivityTest extends ScreenTest {
         String code = smsCode(member.phone);
         ((EditText) sms.findViewById(R.id.et_num)).setText(code.equals("000000") ? "111111" : "000000");
         sms.findViewById(R.id.confirm_btn).performClick();
-        toast("인증번호가 올바르지 않습니다.");
+        untilToast("인증번호가 올바르지 않습니다.");
         ((EditText) sms.findViewById(R.id.et_num)).setText(code);
         sms.findViewById(R.id.confirm_btn).performClick();
-        toast("본인인증이 완료되었습니다.");
+        untilToast("본인인증이 완료되었습니다.");
         assertTrue(sms.isFinishing());
         assertEquals("Y", AppData.getInstance().getMemberDetail().getU_certify_flag());
     }

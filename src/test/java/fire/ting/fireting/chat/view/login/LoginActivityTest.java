@@ -77,7 +77,7 @@ public class LoginActivityTest extends ScreenTest {
         Intent join = started(JoinMember01Activity.class);
         assertEquals("g" + phone, join.getStringExtra("sns_key"));
         assertEquals("google", join.getStringExtra("sns_type"));
-        toast("가입된 회원 정보가 없습니다. 회원가입을 진행해 주세요.");
+        untilToast("가입된 회원 정보가 없습니다. 회원가입을 진행해 주세요.");
     }
 
     @Test
@@ -90,7 +90,7 @@ public class LoginActivityTest extends ScreenTest {
 
         Clean_Dialog2 sms = Robolectric.buildActivity(Clean_Dialog2.class, relink).setup().get();
         sms.findViewById(R.id.sms_send_btn).performClick();
-        toast("인증번호가 발송되었습니다.");
+        untilToast("인증번호가 발송되었습니다.");
         ((EditText) sms.findViewById(R.id.et_num)).setText(smsCode(woman.phone));
         sms.findViewById(R.id.confirm_btn).performClick();
         until(sms::isFinishing);
@@ -109,7 +109,7 @@ public class LoginActivityTest extends ScreenTest {
         LoginActivity login = login();
         System.setProperty("standin.kakao.id", member.snsKey);
         login.findViewById(R.id.re_kakao_btn).performClick();
-        toast("이용이 정지된 계정입니다. 고객센터로 문의해 주세요.");
+        untilToast("이용이 정지된 계정입니다. 고객센터로 문의해 주세요.");
         AlertDialog help = (AlertDialog) ShadowDialog.getLatestDialog();
         help.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

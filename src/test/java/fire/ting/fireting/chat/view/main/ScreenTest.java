@@ -18,15 +18,9 @@ import fire.ting.fireting.chat.server.ServerApi;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** What the start, login, sign-up, main-screen and push tests share on top of AppTest. */
 public abstract class ScreenTest extends AppTest {
-
-    /** Waits for a plain toast (AppTest.untilToast fails on them: their getView() is null on SDK 35). */
-    protected static void toast(String text) {
-        until(() -> ShadowToast.showedToast(text));
-    }
 
     protected static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();

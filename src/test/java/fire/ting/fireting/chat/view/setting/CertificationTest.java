@@ -22,11 +22,11 @@ public class CertificationTest extends SettingAreaTest {
         Clean_Dialog clean = next(main, Clean_Dialog.class);
 
         clean.findViewById(R.id.sms_send_btn).performClick();
-        toast("인증번호가 발송되었습니다.");
+        untilToast("인증번호가 발송되었습니다.");
         String code = staff("sms?phone=" + me.phone).replaceAll(".*\"code\":\"?(\\d+).*", "$1");
         ((EditText) clean.findViewById(R.id.et_num)).setText(code);
         clean.findViewById(R.id.confirm_btn).performClick();
-        toast("본인인증이 완료되었습니다.");
+        untilToast("본인인증이 완료되었습니다.");
         assertTrue(clean.isFinishing());
         assertEquals("Y", new ServerApi().getMemberService(app).getMemberDetail("proc_info_member", me.id)
                 .execute().body().getMenuItem().getU_certify_flag());

@@ -19,7 +19,6 @@ import fire.ting.fireting.chat.view.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * What the tests of another member's profile, the settings tab and payments share.
@@ -27,11 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class SettingAreaTest extends AppTest {
 
     protected MainActivity main;
-
-    /** Waits for a toast with this text (AppTest.untilToast trips over text toasts, which have no view). */
-    protected static void toast(String text) {
-        until(() -> ShadowToast.showedToast(text));
-    }
 
     /** The signed-in member's main screen, on the my-info tab once my profile has arrived. */
     protected SettingFragment openSettings() {

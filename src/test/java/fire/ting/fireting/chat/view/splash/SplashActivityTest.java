@@ -35,13 +35,13 @@ public class SplashActivityTest extends ScreenTest {
 
         // confirm needs every clause, also when one was ticked before "all" and another unticked after
         policy.findViewById(R.id.tv_confirm_btn).performClick();
-        toast("모든 항목에 동의해 주세요");
+        untilToast("모든 항목에 동의해 주세요");
         policy.findViewById(R.id.agree4Check).performClick();
         policy.findViewById(R.id.allAgreeCheck).performClick();
         policy.findViewById(R.id.agree1Check).performClick();
         ShadowToast.reset();
         policy.findViewById(R.id.tv_confirm_btn).performClick();
-        toast("모든 항목에 동의해 주세요");
+        untilToast("모든 항목에 동의해 주세요");
         assertTrue(policy.isShowing());
 
         policy.findViewById(R.id.agree1Check).performClick();

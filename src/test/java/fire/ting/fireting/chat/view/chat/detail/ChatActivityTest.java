@@ -239,9 +239,9 @@ public class ChatActivityTest extends ChatAppTest {
         until(() -> bubbles(chat) == 1);
 
         chat.findViewById(R.id.ll_like).performClick();
-        untilToastText("별을 보냈습니다.");
+        untilToast("별을 보냈습니다.");
         chat.findViewById(R.id.ll_like).performClick();
-        untilToastText("별을 취소하였습니다.");
+        untilToast("별을 취소하였습니다.");
 
         chat.findViewById(R.id.ll_profile).performClick();
         Intent profile = shadowOf(chat).getNextStartedActivity();
@@ -263,14 +263,14 @@ public class ChatActivityTest extends ChatAppTest {
         }
         assertEquals("광고 및 스팸", reasons.getText().toString());
         report.findViewById(R.id.tv_confirm).performClick();
-        untilToastText("신고가 접수되었습니다.");
+        untilToast("신고가 접수되었습니다.");
         until(chat::isFinishing);
 
         ChatActivity again = enter();
         until(() -> bubbles(again) == 1);
         again.findViewById(R.id.ll_exit).performClick();
         showing(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        untilToastText("대화방을 삭제하였습니다.");
+        untilToast("대화방을 삭제하였습니다.");
         until(again::isFinishing);
         close();
         RecyclerView list = main.get().findViewById(R.id.rv_chat_history);
@@ -284,7 +284,7 @@ public class ChatActivityTest extends ChatAppTest {
         last.findViewById(R.id.iv_menu).performClick();
         returnResult(answer(last, ChatRoomMenuActivity.class, R.id.ll_menu_block), last);
         showing(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        untilToastText("차단하였습니다.");
+        untilToast("차단하였습니다.");
         until(last::isFinishing);
     }
 
@@ -328,7 +328,7 @@ public class ChatActivityTest extends ChatAppTest {
         assertEquals("처음 인사", text(bubble(again, 0).itemView, R.id.tv_my_msg));
         again.findViewById(R.id.ll_exit).performClick();
         showing(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        untilToastText("대화방을 삭제하였습니다.");
+        untilToast("대화방을 삭제하였습니다.");
         until(again::isFinishing);
     }
 
@@ -344,14 +344,14 @@ public class ChatActivityTest extends ChatAppTest {
         staff("emit?u_id=" + me.id + "&event=pay_call");
         Dialog pay = showing(PayMonthDialog.class);
         pay.findViewById(R.id.tv_membership).performClick();
-        untilToastText("상품 정보가 존재하지 않습니다.");
+        untilToast("상품 정보가 존재하지 않습니다.");
         assertFalse(pay.isShowing());
 
         staff("emit?u_id=" + me.id + "&event=pay_call");
         Dialog again = showing(PayMonthDialog.class);
         again.findViewById(R.id.tv_cancel).performClick();
         assertFalse(again.isShowing());
-        untilToastText("결제요청이 취소되었습니다");
+        untilToast("결제요청이 취소되었습니다");
         assertFalse(chat.isFinishing());
     }
 
@@ -366,19 +366,19 @@ public class ChatActivityTest extends ChatAppTest {
 
         String word = "금지된 단어가 포함되어 있습니다.";
         staff("emit?u_id=" + me.id + "&event=err&msg=" + URLEncoder.encode(word, "UTF-8"));
-        untilToastText(word);
+        untilToast(word);
         assertFalse(chat.isFinishing());
 
         String kicked = "다른 기기에서 로그인되어 대화를 종료합니다.";
         staff("emit?u_id=" + me.id + "&event=err&msg=" + URLEncoder.encode(kicked, "UTF-8"));
-        untilToastText(kicked);
+        untilToast(kicked);
         until(chat::isFinishing);
 
         ChatActivity again = enter();
         until(() -> bubbles(again) == 1);
         ShadowToast.reset();
         staff("emit?u_id=" + me.id + "&event=disconnect");
-        untilToastText("채팅방과 연결이 끊어졌습니다. 다시 입장해주세요");
+        untilToast("채팅방과 연결이 끊어졌습니다. 다시 입장해주세요");
         until(again::isFinishing);
     }
 }

@@ -61,7 +61,7 @@ public class ChatHistoryFragmentTest extends ChatAppTest {
         later();
         row.findViewById(R.id.iv_delete_btn).performClick();
         showing(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        untilToastText("대화방을 삭제하였습니다.");
+        untilToast("대화방을 삭제하였습니다.");
         until(() -> rv.getAdapter().getItemCount() == 0);
     }
 }

@@ -62,7 +62,7 @@ public class ProfileActivityTest extends SettingAreaTest {
         TextView star = profile.findViewById(R.id.tv_mb_star);
         assertEquals("0", star.getText().toString());
         profile.findViewById(R.id.ll_like).performClick();
-        toast("별을 보냈습니다.");
+        untilToast("별을 보냈습니다.");
         assertEquals("1", star.getText().toString());
 
         profile.findViewById(R.id.ll_chat).performClick();
@@ -83,7 +83,7 @@ public class ProfileActivityTest extends SettingAreaTest {
 
         ProfileActivity profile = open(he.id);
         profile.findViewById(R.id.ll_chat).performClick();
-        toast("이성끼리 채팅만 가능합니다");
+        untilToast("이성끼리 채팅만 가능합니다");
         assertEquals(null, shadowOf(profile).getNextStartedActivity());
 
         Intent fromChat = new Intent(app, ProfileActivity.class).putExtra("uId", he.id).putExtra("chatProfile", "chatProfile");

@@ -30,7 +30,7 @@ public class BlockListActivityTest extends SettingAreaTest {
 
         String nick = ((TextView) row(list, 0).findViewById(R.id.tv_mb_name)).getText().toString();
         row(list, 0).performClick();
-        toast("차단을 해제하였습니다.");
+        untilToast("차단을 해제하였습니다.");
         until(() -> list.getAdapter().getItemCount() == 1);
         String left = ((TextView) row(list, 0).findViewById(R.id.tv_mb_name)).getText().toString();
         assertEquals(nick.equals(first.nick) ? second.nick : first.nick, left);

@@ -25,12 +25,12 @@ public class CsActivityTest extends SettingAreaTest {
         CsActivity cs = next(main, CsActivity.class);
 
         cs.findViewById(R.id.tv_cs_send).performClick();
-        toast("문의 내용을 입력해 주세요.");
+        untilToast("문의 내용을 입력해 주세요.");
 
         EditText content = cs.findViewById(R.id.et_cs_content);
         content.setText("결제 내역을 확인해 주세요.");
         cs.findViewById(R.id.tv_cs_send).performClick();
-        toast("문의가 등록되었습니다.");
+        untilToast("문의가 등록되었습니다.");
         RecyclerView list = cs.findViewById(R.id.rv_cs);
         View row = row(list, 0);
         assertEquals("", content.getText().toString());

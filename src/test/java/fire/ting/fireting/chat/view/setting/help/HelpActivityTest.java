@@ -48,7 +48,7 @@ public class HelpActivityTest extends SettingAreaTest {
         help.findViewById(R.id.ll_help_menu03).performClick();
         AlertDialog out = (AlertDialog) ShadowDialog.getLatestDialog();
         out.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        toast("회원 탈퇴 성공");
+        untilToast("회원 탈퇴 성공");
         assertFalse(app.getSharedPreferences("pref", Context.MODE_PRIVATE).contains("isFirst"));
         assertEquals("N", new ServerApi().getMemberService(app).getMemberDetail("proc_info_member", me.id)
                 .execute().body().getResultItem().getResult());

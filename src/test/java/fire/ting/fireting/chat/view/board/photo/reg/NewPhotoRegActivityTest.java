@@ -43,14 +43,14 @@ public class NewPhotoRegActivityTest extends BoardTest {
 
         // Nothing written, then no image: each gets its toast and nothing is sent.
         reg.findViewById(R.id.btn_save).performClick();
-        untilToastText("내용을 작성해 주세요");
+        untilToast("내용을 작성해 주세요");
         ((EditText) reg.findViewById(R.id.et_photo_content)).setText("오늘 사진");
         reg.findViewById(R.id.btn_save).performClick();
-        untilToastText("이미지를 등록해 주세요");
+        untilToast("이미지를 등록해 주세요");
         // The preview with no image opens the viewer, which says so and closes.
         reg.findViewById(R.id.iv_add_photo).performClick();
         ShowPhotoActivity viewer = Robolectric.buildActivity(ShowPhotoActivity.class, shadowOf(reg).getNextStartedActivity()).setup().get();
-        untilToastText("이미지 정보를 불러오는데 실패하였습니다");
+        untilToast("이미지 정보를 불러오는데 실패하였습니다");
         assertTrue(viewer.isFinishing());
 
         // The picker: TedPermission, then TedImagePicker hands over the chosen image.
@@ -63,7 +63,7 @@ public class NewPhotoRegActivityTest extends BoardTest {
         shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(photoFile())));
         reg.findViewById(R.id.btn_save).performClick();
-        untilToastText("게시물이 등록되었습니다. 관리자 확인 후 게시됩니다.");
+        untilToast("게시물이 등록되었습니다. 관리자 확인 후 게시됩니다.");
         assertTrue(reg.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(reg).getResultCode());
         returnResult(board.getActivity(), reg);

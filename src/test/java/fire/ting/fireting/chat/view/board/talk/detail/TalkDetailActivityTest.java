@@ -47,10 +47,10 @@ public class TalkDetailActivityTest extends BoardTest {
         until(() -> comments.getAdapter().getItemCount() == 1);
 
         detail.findViewById(R.id.btn_reg_comment).performClick();
-        untilToastText("댓글을 입력해 주세요");
+        untilToast("댓글을 입력해 주세요");
         ((EditText) detail.findViewById(R.id.et_comment)).setText("영화 봐요");
         detail.findViewById(R.id.btn_reg_comment).performClick();
-        untilToastText("댓글이 등록되었습니다.");
+        untilToast("댓글이 등록되었습니다.");
         until(() -> comments.getAdapter().getItemCount() == 2);
 
         detail.findViewById(R.id.iv_chat_start).performClick();
@@ -74,7 +74,7 @@ public class TalkDetailActivityTest extends BoardTest {
 
         TalkDetailActivity detail = open(wrId);
         detail.findViewById(R.id.iv_chat_start).performClick();
-        untilToastText("이성끼리 채팅만 가능합니다");
+        untilToast("이성끼리 채팅만 가능합니다");
         assertNull(shadowOf(detail).getNextStartedActivity());
         confirmReport(detail, R.id.board_report_btn, "게시물 신고", "신고가 접수되었습니다.");
         confirmReport(open(wrId), R.id.user_report_btn, "회원 신고", "신고가 접수되었습니다.");
@@ -96,7 +96,7 @@ public class TalkDetailActivityTest extends BoardTest {
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("게시글을 삭제하시겠습니까?", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        untilToastText("삭제되었습니다.");
+        untilToast("삭제되었습니다.");
         assertTrue(detail.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         returnResult(board.getActivity(), detail);

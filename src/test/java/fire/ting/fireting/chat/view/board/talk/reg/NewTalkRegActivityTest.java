@@ -31,12 +31,12 @@ public class NewTalkRegActivityTest extends BoardTest {
         NewTalkRegActivity reg = startedFrom(board.getActivity(), NewTalkRegActivity.class);
         ((EditText) reg.findViewById(R.id.et_talk_content)).setText("   ");
         reg.findViewById(R.id.btn_save).performClick();
-        untilToastText("내용을 작성해 주세요");
+        untilToast("내용을 작성해 주세요");
         assertFalse(reg.isFinishing());
 
         ((EditText) reg.findViewById(R.id.et_talk_content)).setText("안녕하세요 반가워요");
         reg.findViewById(R.id.btn_save).performClick();
-        untilToastText("게시물이 등록되었습니다. 관리자 확인 후 게시됩니다.");
+        untilToast("게시물이 등록되었습니다. 관리자 확인 후 게시됩니다.");
         assertTrue(reg.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(reg).getResultCode());
         returnResult(board.getActivity(), reg);

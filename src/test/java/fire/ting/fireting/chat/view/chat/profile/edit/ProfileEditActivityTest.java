@@ -75,7 +75,7 @@ public class ProfileEditActivityTest extends ChatAppTest {
         pick("인천");
         edit.findViewById(R.id.rl_edit_character).performClick();
         pick("듬직한", "자상한", "유머있는", "성실한");
-        untilToastText("3개까지 선택가능합니다.");
+        untilToast("3개까지 선택가능합니다.");
         edit.findViewById(R.id.rl_edit_job).performClick();
         pick("공무원");
         edit.findViewById(R.id.rl_edit_style).performClick();
@@ -86,10 +86,10 @@ public class ProfileEditActivityTest extends ChatAppTest {
 
         ((EditText) edit.findViewById(R.id.et_intro)).setText("hello");
         edit.findViewById(R.id.tv_profile_edit_upload).performClick();
-        untilToastText("인사말은 한글 또는 숫자만 입력 가능합니다");
+        untilToast("인사말은 한글 또는 숫자만 입력 가능합니다");
         ((EditText) edit.findViewById(R.id.et_intro)).setText("반갑습니다");
         edit.findViewById(R.id.tv_profile_edit_upload).performClick();
-        untilToastText("회원 정보를 수정하였습니다.");
+        untilToast("회원 정보를 수정하였습니다.");
         assertTrue(edit.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
 

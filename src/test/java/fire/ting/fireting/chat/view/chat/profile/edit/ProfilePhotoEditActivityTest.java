@@ -86,7 +86,7 @@ public class ProfilePhotoEditActivityTest extends ChatAppTest {
         assertTrue(pv1.isDeleted());
 
         edit.findViewById(R.id.tv_upload).performClick();
-        untilToastText("회원 정보를 수정하였습니다.");
+        untilToast("회원 정보를 수정하였습니다.");
         assertTrue(edit.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         MemberResult.MenuItem saved = new ServerApi().getMemberService(app).getMemberDetail("proc_info_member", me.id)

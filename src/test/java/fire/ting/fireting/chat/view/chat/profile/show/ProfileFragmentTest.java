@@ -64,7 +64,7 @@ public class ProfileFragmentTest extends ChatAppTest {
 
         main.findViewById(R.id.ll_sign_out_btn).performClick();
         showing(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        untilToastText("회원 탈퇴 성공");
+        untilToast("회원 탈퇴 성공");
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         assertFalse(app.getSharedPreferences("pref", Context.MODE_PRIVATE).contains("isFirst"));
         assertEquals("N", new ServerApi().getMemberService(app).getMemberDetail("proc_info_member", me.id)

@@ -111,6 +111,13 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Hands the finished child's result back to the host that started it. */
+    protected static void returnResult(Activity host, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(host).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A member as the server knows it. */
     protected static class Member {
         public String id, snsKey, phone, sex, nick;

@@ -85,12 +85,6 @@ public abstract class BoardTest extends AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Hands the finished child's result back to the host that started it. */
-    protected static void returnResult(Activity host, Activity child) {
-        shadowOf(host).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps a report/block button of a detail screen and confirms its BoardReportDialog; the screen closes. */
     protected static void confirmReport(Activity detail, int button, String title, String toast) {
         ShadowToast.reset();

@@ -143,11 +143,6 @@ public class ChatActivityTest extends ChatAppTest {
         return shown;
     }
 
-    private static void returnResult(Activity from, Activity to) {
-        assertTrue(from.isFinishing());
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-    }
-
     private void send(ChatActivity chat, int expected) {
         chat.findViewById(R.id.btn_send).performClick();
         until(() -> bubbles(chat) == expected);
@@ -192,7 +187,7 @@ public class ChatActivityTest extends ChatAppTest {
         Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.copy(photoFile().toPath(), new File(app.getCacheDir(), "camera/" + shot.getLastPathSegment()).toPath());
         shadowOf(selector).receiveResult(camera, Activity.RESULT_OK, null);
-        returnResult(selector, chat);
+        returnResult(chat, selector);
         until(() -> chat.findViewById(R.id.ll_img_detail).getVisibility() == View.VISIBLE);
         send(chat, 4);
         View photo = bubble(chat, 3).itemView.findViewById(R.id.my_img);
@@ -209,7 +204,7 @@ public class ChatActivityTest extends ChatAppTest {
         recorder.activityInfo.name = "Recorder";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION), recorder);
         chat.findViewById(R.id.iv_menu).performClick();
-        returnResult(answer(chat, ChatRoomMenuActivity.class, R.id.ll_menu_voice), chat);
+        returnResult(chat, answer(chat, ChatRoomMenuActivity.class, R.id.ll_menu_voice));
         runPermissionScreen(chat);
         Intent record = shadowOf(chat).getNextStartedActivity();
         assertEquals(MediaStore.Audio.Media.RECORD_SOUND_ACTION, record.getAction());
@@ -250,7 +245,7 @@ public class ChatActivityTest extends ChatAppTest {
         assertEquals("chatProfile", profile.getStringExtra("chatProfile"));
 
         chat.findViewById(R.id.iv_menu).performClick();
-        returnResult(answer(chat, ChatRoomMenuActivity.class, R.id.ll_menu_report), chat);
+        returnResult(chat, answer(chat, ChatRoomMenuActivity.class, R.id.ll_menu_report));
         ReportDialog report = showing(ReportDialog.class);
         MaterialSpinner reasons = report.findViewById(R.id.sp_report);
         until(() -> reasons.getItems() != null && reasons.getItems().size() == 5);
@@ -282,7 +277,7 @@ public class ChatActivityTest extends ChatAppTest {
         ChatActivity last = enter();
         until(() -> bubbles(last) == 2);
         last.findViewById(R.id.iv_menu).performClick();
-        returnResult(answer(last, ChatRoomMenuActivity.class, R.id.ll_menu_block), last);
+        returnResult(last, answer(last, ChatRoomMenuActivity.class, R.id.ll_menu_block));
         showing(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         untilToast("차단하였습니다.");
         until(last::isFinishing);

@@ -506,7 +506,14 @@ final class Api {
         }
         if (ids == null) {
             ids = new ArrayList<>();
-            for (State.Member m : partners(viewer)) {
+            List<State.Member> candidates = partners(viewer);
+            if (type.equals("new")) {
+                // the new matches are the newest joined among those not in today's eight
+                List<String> daily = st.matches.get(viewer.id + "|def|" + State.today());
+                candidates.removeIf(m -> daily != null && daily.contains(m.id));
+                candidates.sort((a, b) -> b.no - a.no);
+            }
+            for (State.Member m : candidates) {
                 if (ids.size() < (type.equals("def") ? 8 : 2)) {
                     ids.add(m.id);
                 }

@@ -38,7 +38,8 @@ public final class StandInServer {
         String dataFile = args.length > 1 ? args[1] : "stubs/server/data.json";
         String keystore = args.length > 2 ? args[2] : "stubs/server/keystore.p12";
 
-        State state = new State("https://localhost:" + port, dataFile);
+        // file URLs are plain http on the same port: the app's image loader has the default trust
+        State state = new State("http://localhost:" + port, dataFile);
         EngineIoServer engine = new EngineIoServer();
         SocketIoServer io = new SocketIoServer(engine);
         Chat chat = new Chat(state, io);

@@ -28,7 +28,8 @@ public class MatchingFragmentTest extends ScreenTest {
 
     @Test
     public void todaysMatchesFillTheSlots() throws Exception {
-        for (int i = 0; i < 8; i++) {
+        // eight for today's slots, two more for the new ones
+        for (int i = 0; i < 10; i++) {
             signUp("F");
         }
         signUp("M");

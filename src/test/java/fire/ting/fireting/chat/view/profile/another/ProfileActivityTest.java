@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -17,6 +20,8 @@ import fire.ting.fireting.chat.view.setting.SettingAreaTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.time.Duration;
 
 public class ProfileActivityTest extends SettingAreaTest {
 
@@ -52,11 +57,16 @@ public class ProfileActivityTest extends SettingAreaTest {
         profile.findViewById(R.id.tv_profile_before).performClick();
         assertEquals(0, flipper.getDisplayedChild());
 
-        // The main photo opens full size.
+        // The main photo opens full size and draws.
         profile.findViewById(R.id.iv_profile).performClick();
         Intent photo = shadowOf(profile).getNextStartedActivity();
         assertEquals(ShowPhotoActivity.class.getName(), photo.getComponent().getClassName());
-        assertTrue(photo.getStringExtra("imgUrl").startsWith("http"));
+        ImageView shown = Robolectric.buildActivity(ShowPhotoActivity.class, photo).setup().get().findViewById(R.id.iv_detail_img);
+        // Picasso hands loaded images to the main thread in timed batches
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return shown.getDrawable() instanceof BitmapDrawable;
+        });
 
         // A star: the server's message and the count + 1.
         TextView star = profile.findViewById(R.id.tv_mb_star);

@@ -224,7 +224,7 @@ public class ChatActivityTest extends ChatAppTest {
         assertEquals(DataSource.toDataSource(voiceUrl), player[0].getDataSource());
     }
 
-    /** Job 4: star, the partner's profile, report with a reason, leave and delete, block. */
+    /** Job 4: star, the partner's profile (header and photo), report with a reason, leave and delete, block. */
     @Test
     public void roomMenuActions() throws Exception {
         members();
@@ -243,6 +243,12 @@ public class ChatActivityTest extends ChatAppTest {
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(partner.id, profile.getStringExtra("uId"));
         assertEquals("chatProfile", profile.getStringExtra("chatProfile"));
+        // the partner's photo beside a bubble opens the same profile
+        bubble(chat, 0).itemView.findViewById(R.id.iv_partner_profile_img).performClick();
+        Intent fromPhoto = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), fromPhoto.getComponent().getClassName());
+        assertEquals(partner.id, fromPhoto.getStringExtra("uId"));
+        assertEquals("chatProfile", fromPhoto.getStringExtra("chatProfile"));
 
         chat.findViewById(R.id.iv_menu).performClick();
         returnResult(chat, answer(chat, ChatRoomMenuActivity.class, R.id.ll_menu_report));

@@ -1,6 +1,7 @@
 package fire.ting.fireting.chat.view.chat.detail.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import fire.ting.fireting.chat.server.chat.result.ChatMessageItem;
 import fire.ting.fireting.chat.util.AppUtil;
 import fire.ting.fireting.chat.view.chat.detail.viewholder.ChatViewHolder;
 import fire.ting.fireting.chat.view.chat.detail.viewholder.ChatViewHolderFactory;
+import fire.ting.fireting.chat.view.profile.another.ProfileActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,7 +21,8 @@ import java.util.ArrayList;
 /**
  * Message bubbles of one chat room: my messages on item_chat_my, the partner's on
  * item_chat_partner. The list exists from the start, so messages received in a room without
- * history are kept. A tap on a voice bubble plays its voice_url.
+ * history are kept. A tap on a voice bubble plays its voice_url; one on the partner's photo opens
+ * the partner's profile.
  */
 public class ChatAdapter extends BaseRecyclerViewAdapter<ChatMessageItem, ChatViewHolder> {
 
@@ -39,6 +42,8 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<ChatMessageItem, ChatVi
             public void onViewClicked(View v, int pos) {
                 if (v.getId() == R.id.my_voice || v.getId() == R.id.partner_voice) {
                     playVoice(getItem(pos).getVoiceUrl());
+                } else if (v.getId() == R.id.iv_partner_profile_img) {
+                    showPartnerProfile();
                 }
             }
         });
@@ -57,6 +62,22 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<ChatMessageItem, ChatVi
     @Override
     public void onBindViewHolder(ChatViewHolder holder, int position) {
         holder.bind(getItem(position));
+    }
+
+    /**
+     * Opens the profile of the partner, the sender of the partner's messages, as the room's header
+     * does.
+     */
+    private void showPartnerProfile() {
+        for (ChatMessageItem item : mItems) {
+            if (item.getViewType() == ChatViewHolderFactory.VIEW_TYPE_PARTNER) {
+                Intent i = new Intent(mContext, ProfileActivity.class);
+                i.putExtra("uId", item.getSendId());
+                i.putExtra("chatProfile", "chatProfile");
+                mContext.startActivity(i);
+                return;
+            }
+        }
     }
 
     /**

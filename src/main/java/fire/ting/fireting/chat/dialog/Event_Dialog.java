@@ -54,10 +54,9 @@ public class Event_Dialog extends Activity {
 
             Log.d("dev ", "img : " + img);
 
-            // A null or empty "img" extra makes the load fail, and the failure only shows up in
-            // the log.
+            // A null or empty "img" extra loads nothing, and the image view stays empty.
             Picasso.get()
-                    .load(img)
+                    .load(img == null || img.trim().isEmpty() ? null : img)
                     .into(event_img, new Callback() {
                         @Override
                         public void onSuccess() {

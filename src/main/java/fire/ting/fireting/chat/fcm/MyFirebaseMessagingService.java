@@ -52,9 +52,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String ridx = data.get("ridx");
         String send_type = data.get("send_type");
 
-        // A payload without send_type throws here, since equals is called on null, and nothing is
-        // shown for that message.
-        if(send_type.equals("admin_data")){
+        // A payload without send_type is not treated as an admin message and goes to
+        // sendNotification.
+        if("admin_data".equals(send_type)){
 
             // Admin messages skip the notification tray and open the dialog straight away;
             // NEW_TASK is required because a Service has no task of its own to start an activity

@@ -1,6 +1,7 @@
 package fire.ting.fireting.chat.server;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -155,7 +156,9 @@ public class ServerApi {
                             }
                         }
                 )
-                .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+                .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(
+                        (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE));
         Gson gson = new GsonBuilder().setLenient().create();
         OkHttpClient client = builder.build();
 

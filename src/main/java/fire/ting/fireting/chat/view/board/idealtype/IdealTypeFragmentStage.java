@@ -88,9 +88,9 @@ public class IdealTypeFragmentStage extends Fragment {
     }
 
     public void init() {
-        // The same Bundle object is edited and passed to the next fragment, so changes made here
-        // carry forward.
-        bundle = getArguments();
+        // A copy of the arguments is edited and passed to the next fragment, so changes made here
+        // carry forward without altering this fragment's own arguments.
+        bundle = new Bundle(getArguments());
         fm = getParentFragmentManager();
     }
 
@@ -126,11 +126,12 @@ public class IdealTypeFragmentStage extends Fragment {
                 break;
             case "semifinal_stage1":
                 stageImg.setBackgroundResource(R.drawable.ico_ideal_semifinal);
-                // After four quarterfinal picks the list holds 8 originals plus 4 winners, so 12
-                // entries.
+                // After four quarterfinal picks the list holds the loaded members plus 4 winners,
+                // which are its last 4 entries.
                 memberListArray = bundle.getParcelableArrayList("IdealType_Stage_Array");
                 // drop the previous round's entries, keeping only the winners appended after them
-                for(int i=0; i<8; i++){
+                int dropCount = memberListArray.size() - 4;
+                for(int i=0; i<dropCount; i++){
                     memberListArray.remove(0);
                 }
                 idealTypeStage(0);
@@ -144,7 +145,7 @@ public class IdealTypeFragmentStage extends Fragment {
             case "final_stage1":
                 stageImg.setBackgroundResource(R.drawable.ico_ideal_final);
                 // After two semifinal picks the list holds 4 entries plus 2 winners.
-                memberListArray = bundle.getParcelableArrayList("IdealType_Stage_Array");
+                memberListArray = new ArrayList<MemberListResult.MenuItem>(bundle.getParcelableArrayList("IdealType_Stage_Array"));
                 // drop the previous round's entries, keeping only the winners appended after them
                 for(int i=0; i<4; i++){
                     memberListArray.remove(0);
@@ -156,6 +157,7 @@ public class IdealTypeFragmentStage extends Fragment {
 
     public void initListener() {
         select01Btn.setOnClickListener(view -> {
+            if (memberListArray.isEmpty()) return;
             // Button 1 always appends the left entry of the pair on screen, which is the even
             // index for that stage.
             String stage = bundle.get("IdealType_Stage").toString();
@@ -206,6 +208,7 @@ public class IdealTypeFragmentStage extends Fragment {
         });
 
         select02Btn.setOnClickListener(view -> {
+            if (memberListArray.isEmpty()) return;
             // Mirrors button 1 but appends the right entry, index + 1, for each stage.
             String stage = bundle.get("IdealType_Stage").toString();
             switch (stage) {
@@ -297,7 +300,7 @@ public class IdealTypeFragmentStage extends Fragment {
     public void setFragment(Fragment fragment, String tag, Bundle bundle) {
         FragmentTransaction ft = fm.beginTransaction();
         ft.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-        ft.addToBackStack(null);
+        ft.addToBackStack(tag);
         ft.replace(R.id.fl_ideal_type, fragment, tag);
         ft.commit();
 

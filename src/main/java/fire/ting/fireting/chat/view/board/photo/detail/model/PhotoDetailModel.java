@@ -102,8 +102,8 @@ public class PhotoDetailModel {
     }
 
     /**
-     * Shows a loading dialog that is hidden only when the reply is HTTP-successful or the call
-     * fails. A non-2xx reply leaves it open. A null fileUri sends no bf_file part.
+     * Shows a loading dialog that is hidden when any reply arrives or the call fails. A null
+     * fileUri sends no bf_file part.
      */
     public void uploadPhotoNew(Context context, String proc, String boardCode, String memId, String parentId, String table, String type, String content, Uri fileUri, UploadPostCallback callback) {
         AppUtil.getInstance().showLoadingDialog(context, "업로드중...");
@@ -149,10 +149,12 @@ public class PhotoDetailModel {
                         callback.onUploaded(false);
                         AppUtil.getInstance().showToast(context, response.body().getResultItem().getMessage());
                     }
-                    // The dialog is hidden after the callback, so callback work runs while it is
-                    // still showing.
-                    AppUtil.getInstance().hideLoadingDialog();
+                } else if (callback != null) {
+                    callback.onUploaded(false);
                 }
+                // The dialog is hidden after the callback, so callback work runs while it is
+                // still showing.
+                AppUtil.getInstance().hideLoadingDialog();
             }
 
             @Override
@@ -191,8 +193,7 @@ public class PhotoDetailModel {
     }
 
     public void getPhotoDetailComment(Context context, String proc, String wrId, String table, PhotoCommentCallback callback) {
-        // The dialog stays open on a non-2xx reply, because only the success branch and onFailure
-        // hide it.
+        // The dialog is hidden when any reply arrives and in onFailure.
         AppUtil.getInstance().showLoadingDialog(context, "댓글목록 로딩중...");
         ServerApi serverApi = new ServerApi();
         serverApi.getPhotoService(context).getPhotoComment(proc, wrId, table).enqueue(new Callback<PhotoCommentResult>() {
@@ -206,8 +207,8 @@ public class PhotoDetailModel {
                     } else {
                         AppUtil.getInstance().showToast(context, response.body().getResultItem().getMessage());
                     }
-                    AppUtil.getInstance().hideLoadingDialog();
                 }
+                AppUtil.getInstance().hideLoadingDialog();
             }
 
             @Override

@@ -84,7 +84,7 @@ public class PhotoListModel {
         String strPhoneNum = "";
         String myUid = AppData.getInstance().getMemberDetail().getUId();
         // A "+82" prefix is rewritten to a leading 0, so "+821012345678" becomes "01012345678".
-        String myPhone = tManager.getLine1Number().replace("+82", "0");
+        String myPhone = tManager.getLine1Number() == null ? "" : tManager.getLine1Number().replace("+82", "0");
 
         SharedPreferences pref = ctx.getSharedPreferences("pref", Context.MODE_PRIVATE);
         String snsKey = pref.getString("sns_key", "");
@@ -99,8 +99,7 @@ public class PhotoListModel {
         call.enqueue(new Callback<PhotoListResult>() {
             @Override
             public void onResponse(Call<PhotoListResult> call, Response<PhotoListResult> response) {
-                // The dialog is hidden only inside this branch, so an unsuccessful HTTP response
-                // leaves it showing.
+                // The dialog is hidden after any HTTP response, successful or not.
                 if (response.isSuccessful()) {
                     // A result of "Y" passes the menu item to the callback. Any other value shows
                     // the server message as a toast.
@@ -111,8 +110,8 @@ public class PhotoListModel {
                                 .getInstance()
                                 .showToast(ctx, response.body().getResultItem().getMessage());
                     }
-                    AppUtil.getInstance().hideLoadingDialog();
                 }
+                AppUtil.getInstance().hideLoadingDialog();
             }
 
             @Override

@@ -150,10 +150,11 @@ public class TalkDetailModel {
                         mCallback.onUploaded(false);
                         AppUtil.getInstance().showToast(context, response.body().getResultItem().getMessage());
                     }
-                    // The loading dialog closes only on an HTTP success or a network failure; a
-                    // non-successful HTTP response leaves it open.
-                    AppUtil.getInstance().hideLoadingDialog();
+                } else if (mCallback != null) {
+                    mCallback.onUploaded(false);
                 }
+                // The loading dialog closes once any response arrives or the network fails.
+                AppUtil.getInstance().hideLoadingDialog();
             }
 
             @Override
@@ -193,7 +194,7 @@ public class TalkDetailModel {
     }
 
     public void getTalkDetailComment(Context context, String item, String boardId, String item2, TalkCommentCallback mMenuCallback) {
-        // This dialog is hidden only in the HTTP-success and failure paths below.
+        // This dialog is hidden in the response and failure paths below.
         AppUtil.getInstance().showLoadingDialog(context, "댓글목록 로딩중...");
         ServerApi serverApi = new ServerApi();
         serverApi.getTalkService(context).getTalkComment(item, boardId, item2).enqueue(new Callback<TalkCommentResult>(){
@@ -208,8 +209,8 @@ public class TalkDetailModel {
                     } else {
                         AppUtil.getInstance().showToast(context, response.body().getResultItem().getMessage());
                     }
-                    AppUtil.getInstance().hideLoadingDialog();
                 }
+                AppUtil.getInstance().hideLoadingDialog();
             }
 
             @Override

@@ -76,7 +76,10 @@ public class TalkListModel {
         AppUtil.getInstance().showLoadingDialog(context, "리스트 로딩중...");
         // Converts the country prefix to a leading zero, e.g. "+821012345678" becomes
         // "01012345678".
-        mbTel = mTManager.getLine1Number().replace("+82", "0");
+        String line1Number = mTManager.getLine1Number();
+        if (line1Number != null) {
+            mbTel = line1Number.replace("+82", "0");
+        }
         SharedPreferences pref = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         String KEY = pref.getString("sns_key", "");
         String type2 = pref.getString("sns_type", "");
@@ -90,7 +93,7 @@ public class TalkListModel {
         call.enqueue(new Callback<TalkListResult>() {
             @Override
             public void onResponse(Call<TalkListResult> call, Response<TalkListResult> response) {
-                // For unsuccessful HTTP responses neither a toast nor hideLoadingDialog runs.
+                // For unsuccessful HTTP responses no toast is shown; only hideLoadingDialog runs.
                 if (response.isSuccessful()) {
                     if (response.body().getResultItem().getResult().equals("Y")) {
                         // 데이터 셋팅
@@ -100,6 +103,8 @@ public class TalkListModel {
                     } else {
                         AppUtil.getInstance().showToast(context, response.body().getResultItem().getMessage());
                     }
+                    AppUtil.getInstance().hideLoadingDialog();
+                } else {
                     AppUtil.getInstance().hideLoadingDialog();
                 }
             }

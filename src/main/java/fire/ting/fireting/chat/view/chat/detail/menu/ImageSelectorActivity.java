@@ -49,12 +49,24 @@ public class ImageSelectorActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        String cameraPath = savedInstanceState != null ? savedInstanceState.getString("camera_file") : null;
+        if (cameraPath != null) {
+            cameraFile = new File(cameraPath);
+        }
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.activity_image_selector);
         ButterKnife.bind(this);
 
         initListener();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("camera_file", cameraFile.getAbsolutePath());
+        }
     }
 
     private void initListener() {

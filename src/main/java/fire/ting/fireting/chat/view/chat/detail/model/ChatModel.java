@@ -40,8 +40,8 @@ import retrofit2.Response;
 public class ChatModel {
 
     public void uploadImage(Context context, String proc, Uri sendMessage, ImageDataCallback imageDataCallback){
-        // The loading dialog opened here is closed in onFailure and on a successful HTTP response;
-        // an unsuccessful HTTP status leaves it open.
+        // The loading dialog opened here is closed in onFailure and on any HTTP response;
+        // an unsuccessful HTTP status also shows a toast.
         AppUtil.getInstance().showLoadingDialog(context, "업로드중...");
         RequestBody procBody = RequestBody.create(MediaType.parse("text/plain"), proc);
         MultipartBody.Part messageImage = null;
@@ -66,6 +66,9 @@ public class ChatModel {
                     }else {
                         AppUtil.getInstance().showToast(context, response.body().getData().getMsg());
                     }
+                }else {
+                    AppUtil.getInstance().hideLoadingDialog();
+                    AppUtil.getInstance().showToast(context, "업로드 실패.");
                 }
             }
 
@@ -96,6 +99,9 @@ public class ChatModel {
                     }
                     // Unlike the image upload, the dialog is closed after the callback runs.
                     AppUtil.getInstance().hideLoadingDialog();
+                }else {
+                    AppUtil.getInstance().hideLoadingDialog();
+                    AppUtil.getInstance().showToast(context, "음성 메시지 전송 실패.");
                 }
             }
 

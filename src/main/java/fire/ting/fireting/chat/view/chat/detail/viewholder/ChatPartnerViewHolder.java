@@ -84,9 +84,9 @@ public class ChatPartnerViewHolder extends ChatViewHolder {
         Log.e("TEST1", "sendProfile - " + sendProfile);
         Log.e("TEST1", "getPhotoView - " + photoView);
 
-        // The https scheme is rewritten to http before loading; the null check comes only after
-        // this, so an empty value passes but null throws here.
-        profileImg  = profileImg.replace("https:","http:");
+        // The https scheme is rewritten to http before loading; a null value is kept as null
+        // and falls to the default image below.
+        profileImg  = profileImg == null ? null : profileImg.replace("https:","http:");
 
         // 화자의 프로필 설정
         tvPartnerMsgTime.setText(chatBoxItem.getShowDate());

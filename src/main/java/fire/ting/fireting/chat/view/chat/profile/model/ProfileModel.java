@@ -93,8 +93,7 @@ public class ProfileModel {
                               final String uProfileVal4,
                               final JoinMemberCallback callback) {
 
-        // The loading dialog opened here is closed in onFailure and on a successful HTTP response;
-        // a response that is not successful leaves it open.
+        // The loading dialog opened here is closed in onFailure and on any HTTP response.
         AppUtil.getInstance().showLoadingDialog(context,"정보 수정중...");
 
         // These text parts are always sent, so none of these arguments may be null.
@@ -150,9 +149,8 @@ public class ProfileModel {
                 uProfileVal1Param, uProfileVal2Param, uProfileVal3Param, uProfileVal4Param).enqueue(new Callback<JoinResult>() {
             @Override
             public void onResponse(Call<JoinResult> call, Response<JoinResult> response) {
+                AppUtil.getInstance().hideLoadingDialog();
                 if (response.isSuccessful()) {
-
-                    AppUtil.getInstance().hideLoadingDialog();
 
                     // The server signals success with result "Y"; any other value shows its
                     // message as a toast.
@@ -166,6 +164,8 @@ public class ProfileModel {
                     } else {
                         AppUtil.getInstance().showToast(context, response.body().getResultItem().getMessage());
                     }
+                } else {
+                    AppUtil.getInstance().showToast(context, "회원 정보 수정에 실패하였습니다.");
                 }
             }
 

@@ -431,15 +431,17 @@ public class JoinMember01Activity extends AppCompatActivity {
             } else {
 
                 // The phone number is read if any one of READ_SMS, READ_PHONE_NUMBERS or
-                // READ_PHONE_STATE is granted. If none is granted, it returns silently without
-                // asking for permission or showing a message.
+                // READ_PHONE_STATE is granted. If none is granted, it asks for the phone
+                // permissions and returns, so the user can submit again once granted.
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_SMS)
                         != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_NUMBERS)
                             != PackageManager.PERMISSION_GRANTED) {
                         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                                 != PackageManager.PERMISSION_GRANTED) {
-
+                            ActivityCompat.requestPermissions(this, new String[]{
+                                    Manifest.permission.READ_PHONE_NUMBERS,
+                                    Manifest.permission.READ_PHONE_STATE}, 0);
                             return;
                         }
                     }

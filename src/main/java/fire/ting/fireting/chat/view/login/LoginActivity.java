@@ -282,6 +282,8 @@ public class LoginActivity extends AppCompatActivity implements KakaoLoginCallba
                  } else {
 
                      if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_NUMBERS) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                         AppUtil.getInstance().showToast(getApplicationContext(), "전화번호 권한을 허용한 후 다시 로그인해 주세요.");
+                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_SMS, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_PHONE_STATE}, 0);
                          return;
                      }
                      userPhoneNumber = systemService.getLine1Number();
@@ -328,7 +330,9 @@ public class LoginActivity extends AppCompatActivity implements KakaoLoginCallba
                                                         .enqueue(new Callback<SmsData>() {
                                                             @Override
                                                             public void onResponse(Call<SmsData> call, Response<SmsData> response) {
-
+                                                                if (!response.isSuccessful() || response.body() == null) {
+                                                                    return;
+                                                                }
                                                                 if (response.body().getResult().equals("Y")) {
                                                                     AppUtil.getInstance().showToast(LoginActivity.this, response.body().getMessage());
                                                                     editor.putString("sns_key",sns_key);

@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity implements BillingCallback2 
             }
             String userPhoneNumber = telManager.getLine1Number();
 
-            String modifydString = userPhoneNumber.replace("+82", "0");
+            String modifydString = userPhoneNumber == null ? "" : userPhoneNumber.replace("+82", "0");
             SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
             String sns_key = pref.getString("sns_key", "");
             String sns_type = pref.getString("sns_type", "");
@@ -325,7 +325,7 @@ public class MainActivity extends AppCompatActivity implements BillingCallback2 
     public void setFragment(Fragment f, String fClassName){
         transaction = fm.beginTransaction();
         transaction.setCustomAnimations(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
-        transaction.addToBackStack(null);
+        transaction.addToBackStack(fClassName);
         transaction.replace(R.id.frame_main_content, f, fClassName);
         transaction.commitAllowingStateLoss();
     }

@@ -499,10 +499,10 @@ public class MatchingFragment extends Fragment {
                         }
                     }
 
-                    // Everything from here on runs for every index and dereferences the slot views
-                    // chosen by the switch above, so each index that reaches this point must have
-                    // been mapped to a slot there.
-                    GradientDrawable drawable = (GradientDrawable) getActivity().getResources().getDrawable(R.drawable.imageview_rounding);
+                    // Everything from here on dereferences the slot views chosen by the switch
+                    // above, so the first index that was mapped to no slot ends the loop.
+                    if (imageView == null) break;
+                    GradientDrawable drawable = (GradientDrawable) imageView.getContext().getResources().getDrawable(R.drawable.imageview_rounding);
                     imageView.setBackground(drawable);
                     // setClipToOutline exists only from API 21 on; below that, the rounded
                     // background is drawn but the photo is not clipped to it.
@@ -575,8 +575,8 @@ public class MatchingFragment extends Fragment {
     }
 
     /**
-     * Shows the loading dialog before the request. It is closed on failure, or after a successful
-     * HTTP response has been handled.
+     * Shows the loading dialog before the request. It is closed on failure, or after any HTTP
+     * response has been handled.
      */
     private void requestMatchingCheck(Context context, String procName, String code, String uId, String flag)
     {
@@ -603,9 +603,9 @@ public class MatchingFragment extends Fragment {
                     else
                         AppUtil.getInstance().showToast(context, response.body().getResultItem().getMessage());
 
-                    // The loading dialog is closed here only inside the HTTP success branch.
-                    AppUtil.getInstance().hideLoadingDialog();
                 }
+                // The loading dialog is closed here for every HTTP response.
+                AppUtil.getInstance().hideLoadingDialog();
             }
 
             @Override
@@ -649,8 +649,8 @@ public class MatchingFragment extends Fragment {
                             listener.onDataLoaded(null);
                     }
 
-                    AppUtil.getInstance().hideLoadingDialog();
                 }
+                AppUtil.getInstance().hideLoadingDialog();
             }
 
             @Override

@@ -200,6 +200,7 @@ public class MemberListFragment extends Fragment implements MemberView {
     String area_position, age_position;
 
     boolean scrollStateFlag = true;
+    int pendingItemCount = -1;
 
     // View를 inflate해주는 부분
     @Override
@@ -373,10 +374,12 @@ public class MemberListFragment extends Fragment implements MemberView {
                 Log.d("dev ", " 지역 검색 : " + area_position);
                 Log.d("dev ", " 나이 검색 : " + age_position);
 
-                // This fires on every onScrolled call while the last row stays fully visible, and
-                // nothing here waits for the previous page to arrive, so page_count can be bumped
-                // more than once for one reach of the bottom.
-                if (lastVisibleItemPosition == itemTotalCount) {
+                // This fires on every onScrolled call while the last row stays fully visible, so
+                // pendingItemCount holds the count at which a page was asked for, and no further
+                // page is asked for until the count changes, loadComplete reports the page or a
+                // new drag starts.
+                if (lastVisibleItemPosition == itemTotalCount && itemTotalCount != pendingItemCount) {
+                    pendingItemCount = itemTotalCount;
 
                     Log.d("Dev ", " end : " + lastVisibleItemPosition);
                     // page_count is kept as a decimal string because the model calls take it that
@@ -424,6 +427,7 @@ public class MemberListFragment extends Fragment implements MemberView {
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
                         scrollStateFlag = false;
+                        pendingItemCount = -1;
                         System.out.println("Scrolling now");
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
@@ -595,6 +599,8 @@ public class MemberListFragment extends Fragment implements MemberView {
                 searchSelected = false;
                 allSelected = false;
                 sppedSelected = true;
+                age_position = "";
+                area_position = "";
 
                 page_count = String.valueOf(Integer.parseInt("1"));
 
@@ -725,6 +731,7 @@ public class MemberListFragment extends Fragment implements MemberView {
             area_position = "";
             age_position = "";
             page_count = "1";
+            memberListAdapter.toggleItemViewType(0);
             memberListModel.loadInterestItems(getContext(), page_count, mbFav);
         });
 
@@ -832,6 +839,7 @@ public class MemberListFragment extends Fragment implements MemberView {
             // Like the tab reloads, a search starts from the first page and replaces the list.
             page_count = "1";
             memberListModel.getDataFinish();
+            memberListAdapter.toggleItemViewType(0);
             memberListModel.loadSearchItems(getContext(), page_count, age, area, style, character, fashion, true);
         });
 
@@ -861,6 +869,7 @@ public class MemberListFragment extends Fragment implements MemberView {
 
     @Override
     public void loadComplete(boolean isEnd) {
+        pendingItemCount = -1;
         // The post runs on the list's message queue after the current layout pass, although the
         // posted body is empty.
         memberList.post(() -> {

@@ -306,8 +306,7 @@ public class MemberListModel {
         listCall.enqueue(new Callback<MemberListResult>() {
             @Override
             public void onResponse(Call<MemberListResult> call, Response<MemberListResult> response) {
-                // An unsuccessful HTTP status leaves the loading dialog showing and never calls
-                // the callback.
+                // An unsuccessful HTTP status hides the loading dialog and calls back with null.
                 if (response.isSuccessful()) {
                     if (response.body().getResultItem().getResult().equals("Y")){
                         if (memberDataLoaded != null)
@@ -322,6 +321,10 @@ public class MemberListModel {
                     }
 
                     AppUtil.getInstance().hideLoadingDialog();
+                } else {
+                    AppUtil.getInstance().hideLoadingDialog();
+                    if (memberDataLoaded != null)
+                        memberDataLoaded.onDataLoaded(null);
                 }
             }
 
@@ -364,6 +367,10 @@ public class MemberListModel {
                         AppUtil.getInstance().hideLoadingDialog();
                     } catch (Exception e) {
                     }
+                } else {
+                    AppUtil.getInstance().hideLoadingDialog();
+                    if (memberDataLoaded != null)
+                        memberDataLoaded.onDataLoaded(null);
                 }
             }
 

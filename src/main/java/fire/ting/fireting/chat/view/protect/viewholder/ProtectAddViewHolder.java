@@ -58,6 +58,9 @@ public class ProtectAddViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 selectCb.setChecked(isChecked);
+                if (getAdapterPosition() < 0) {
+                    return;
+                }
                 // The item keeps the state so onBind can restore it after the row is recycled.
                 adapter.getItem(getAdapterPosition()).setChecked(isChecked);
                 refresh.moveSelectDelete(adapter.getItem(getAdapterPosition()).getTestNick(), adapter.getItem(getAdapterPosition()).getTestPhone(), isChecked);

@@ -71,8 +71,8 @@ public class NoticeDetailActivity extends AppCompatActivity {
     public void loadDetailView() {
         // Uses a fixed procedure name and page size "12". Only the first item returned is shown.
         getNoticeDetail(NoticeDetailActivity.this, "proc_board_list_notice", "12", wrIdx, item -> {
-            if (item != null) {
-                // An empty list throws here, because only null is checked.
+            if (item != null && !item.isEmpty()) {
+                // Only a non-empty list is read, so the first item always exists here.
                 tvNoticeContent.setText(((NoticeItem.MenuItem) item.get(0)).getWrContent());
                 noticeTitle.setText(((NoticeItem.MenuItem) item.get(0)).getWrSubject());
             }

@@ -41,13 +41,14 @@ public class Event_Dialog2 extends Activity {
 
         Intent intent = getIntent();
         if (intent != null) {
-            // The image URL comes from the "img" extra. A load failure is only logged.
+            // The image URL comes from the "img" extra. A load failure is only logged, and a null
+            // or empty extra loads nothing.
             img = intent.getStringExtra("img");
 
             Log.d("dev ", "img : " + img);
 
             Picasso.get()
-                    .load(img)
+                    .load(img == null || img.trim().isEmpty() ? null : img)
                     .into(event_img, new Callback() {
                         @Override
                         public void onSuccess() {

@@ -70,5 +70,9 @@ public class MyFirebaseMessagingServiceTest extends ScreenTest {
         Notification notice = notification(8);
         assertEquals("서버 점검 안내입니다.", notice.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         assertNull(notice.contentIntent);
+
+        // a message that names no type is shown as a notice too
+        push("title", "불팅운영자", "body", "공지입니다.", "ridx", "9");
+        assertEquals("공지입니다.", notification(9).extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
     }
 }

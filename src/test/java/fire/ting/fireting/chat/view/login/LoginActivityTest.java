@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +21,8 @@ import fire.ting.fireting.chat.dialog.Clean_Dialog2;
 import fire.ting.fireting.chat.view.join.JoinMember01Activity;
 import fire.ting.fireting.chat.view.main.ScreenTest;
 import fire.ting.fireting.chat.view.splash.SplashActivity;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,6 +66,21 @@ public class LoginActivityTest extends ScreenTest {
         assertTrue(login.isFinishing());
         assertEquals(member.snsKey, pref.getString("sns_key", ""));
         assertEquals("kakao", pref.getString("sns_type", ""));
+    }
+
+    @Test
+    public void withoutPhonePermissionsLoginAsksForThem() throws Exception {
+        Member member = signUp("M");
+        shadowOf(app).denyPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_PHONE_NUMBERS,
+                Manifest.permission.READ_PHONE_STATE);
+        LoginActivity login = login();
+        System.setProperty("standin.kakao.id", member.snsKey);
+
+        login.findViewById(R.id.re_kakao_btn).performClick();
+
+        untilToast("전화번호 권한을 허용한 후 다시 로그인해 주세요.");
+        assertTrue(Arrays.asList(shadowOf(login).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.READ_PHONE_STATE));
     }
 
     @Test

@@ -158,6 +158,10 @@ public class MemberListFragmentTest extends ScreenTest {
         Event_Dialog dialog = Robolectric.buildActivity(Event_Dialog.class, event).setup().get();
         dialog.findViewById(R.id.close).performClick();
         assertTrue(dialog.isFinishing());
+        // an event without an image still opens, and closes the same way
+        dialog = Robolectric.buildActivity(Event_Dialog.class, new Intent(event).putExtra("img", "")).setup().get();
+        dialog.findViewById(R.id.close).performClick();
+        assertTrue(dialog.isFinishing());
 
         // the next opening that day shows no event
         main.findViewById(R.id.iv_menu_matching).performClick();

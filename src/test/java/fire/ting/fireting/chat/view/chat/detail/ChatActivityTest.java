@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
@@ -186,6 +188,10 @@ public class ChatActivityTest extends ChatAppTest {
         // the camera app writes the shot where the FileProvider's Uri points (cache/camera/)
         Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.copy(photoFile().toPath(), new File(app.getCacheDir(), "camera/" + shot.getLastPathSegment()).toPath());
+        // the system ends the selector while the camera app is open, then brings it back
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(selector, saved);
+        selector = Robolectric.buildActivity(ImageSelectorActivity.class, selector.getIntent()).setup(saved).get();
         shadowOf(selector).receiveResult(camera, Activity.RESULT_OK, null);
         returnResult(chat, selector);
         until(() -> chat.findViewById(R.id.ll_img_detail).getVisibility() == View.VISIBLE);

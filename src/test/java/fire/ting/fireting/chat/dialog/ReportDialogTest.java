@@ -17,7 +17,7 @@ import fire.ting.fireting.chat.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 8: ReportDialog's reasons come from proc_base_code; the 5th (position 4) opens the free text. */
+/** ReportDialog's reasons come from proc_base_code; the 5th (position 4) opens the free text. */
 public class ReportDialogTest extends AppTest {
 
     private String code;

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: SelectDialog / SelectAdapter, single and multi choice with their caps. */
+/** SelectDialog / SelectAdapter, single and multi choice with their caps. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectDialogTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class BoardListFragmentTest extends BoardTest {
 
-    /** Job 1: the board opens on the rank tab; the king/queen toggle reloads the rank by sex. */
+    /** The board opens on the rank tab; the king/queen toggle reloads the rank by sex. */
     @Test
     public void opensOnRankAndTogglesKingQueen() throws Exception {
         signUp("F");

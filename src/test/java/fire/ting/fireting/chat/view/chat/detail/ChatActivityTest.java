@@ -106,7 +106,7 @@ public class ChatActivityTest extends ChatAppTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** Job 2: entering shows the history, the partner's header and, for a man once a day, the notice. */
+    /** Entering shows the history, the partner's header and, for a man once a day, the notice. */
     @Test
     public void enteringShowsHistoryHeaderAndDailyNotice() throws Exception {
         members();
@@ -150,7 +150,7 @@ public class ChatActivityTest extends ChatAppTest {
         until(() -> bubbles(chat) == expected);
     }
 
-    /** Job 3: a text, a photo and a voice message come back as bubbles; read marks go both ways. */
+    /** A text, a photo and a voice message come back as bubbles; read marks go both ways. */
     @Test
     public void sendsTextPhotoAndVoiceWithReadMarks() throws Exception {
         members();
@@ -230,7 +230,7 @@ public class ChatActivityTest extends ChatAppTest {
         assertEquals(DataSource.toDataSource(voiceUrl), player[0].getDataSource());
     }
 
-    /** Job 4: star, the partner's profile (header and photo), report with a reason, leave and delete, block. */
+    /** Star, the partner's profile (header and photo), report with a reason, leave and delete, block. */
     @Test
     public void roomMenuActions() throws Exception {
         members();
@@ -339,7 +339,7 @@ public class ChatActivityTest extends ChatAppTest {
         until(again::isFinishing);
     }
 
-    /** Job 5: the server's pay_call offers the membership; with no store the purchase answers unpaid. */
+    /** The server's pay_call offers the membership; with no store the purchase answers unpaid. */
     @Test
     public void payCallOffersTheMembership() throws Exception {
         members();
@@ -362,7 +362,7 @@ public class ChatActivityTest extends ChatAppTest {
         assertFalse(chat.isFinishing());
     }
 
-    /** Job 6: socket errors toast and close the room; a forbidden-word error keeps it open. */
+    /** Socket errors toast and close the room; a forbidden-word error keeps it open. */
     @Test
     public void socketErrorsCloseTheRoom() throws Exception {
         members();

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 
 public class ChatHistoryFragmentTest extends ChatAppTest {
 
-    /** Job 1: the chat tab lists my rooms with the warning icon; a row opens the room; delete reloads. */
+    /** The chat tab lists my rooms with the warning icon; a row opens the room; delete reloads. */
     @Test
     public void chatTabListsOpensAndDeletesRooms() throws Exception {
         members();

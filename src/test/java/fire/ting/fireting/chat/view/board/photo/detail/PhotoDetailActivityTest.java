@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class PhotoDetailActivityTest extends BoardTest {
 
-    /** Job 6: a photo post with its author card and comments; comment, chat, full photo, profile. */
+    /** A photo post with its author card and comments; comment, chat, full photo, profile. */
     @Test
     public void showsPostCommentsAndOpensChatPhotoAndProfile() throws Exception {
         Member author = signUp("F");
@@ -76,7 +76,7 @@ public class PhotoDetailActivityTest extends BoardTest {
         assertEquals(author.id, profile.getStringExtra("uId"));
     }
 
-    /** Job 6: no chat with the same sex; report the post, report its author, block its author. */
+    /** No chat with the same sex; report the post, report its author, block its author. */
     @Test
     public void reportsAndBlocksTheAuthor() throws Exception {
         Member author = signUp("F");
@@ -93,7 +93,7 @@ public class PhotoDetailActivityTest extends BoardTest {
         confirmReport(open(wrId), R.id.user_black_btn, "회원 삭제/차단", "차단하였습니다.");
     }
 
-    /** Job 6: the author deletes their own post; the list drops it. */
+    /** The author deletes their own post; the list drops it. */
     @Test
     public void authorDeletesOwnPost() throws Exception {
         Member author = signUp("F");

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class PhotoListFragmentTest extends BoardTest {
 
-    /** Job 2: the photo tab lists approved posts with counts; one's own post under review blocks writing. */
+    /** The photo tab lists approved posts with counts; one's own post under review blocks writing. */
     @Test
     public void listsPostsAndBlocksWritingWhileOwnPostIsReviewed() throws Exception {
         Member author = signUp("F");

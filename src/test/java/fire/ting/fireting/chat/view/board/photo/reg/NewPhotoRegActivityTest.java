@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 
 public class NewPhotoRegActivityTest extends BoardTest {
 
-    /** Job 4: write a photo post from the photo tab; the list reloads and shows it under review. */
+    /** Write a photo post from the photo tab; the list reloads and shows it under review. */
     @Test
     public void writesAPhotoPost() throws Exception {
         Member me = signUp("F");

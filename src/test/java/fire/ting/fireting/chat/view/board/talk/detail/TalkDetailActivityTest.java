@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class TalkDetailActivityTest extends BoardTest {
 
-    /** Job 7: a talk post (no photo block) with its author card and comments; comment, chat, profile. */
+    /** A talk post (no photo block) with its author card and comments; comment, chat, profile. */
     @Test
     public void showsPostCommentsAndOpensChatAndProfile() throws Exception {
         Member author = signUp("M");
@@ -64,7 +64,7 @@ public class TalkDetailActivityTest extends BoardTest {
         assertEquals(author.id, profile.getStringExtra("uId"));
     }
 
-    /** Job 7: no chat with the same sex; report the post, report its author, block its author. */
+    /** No chat with the same sex; report the post, report its author, block its author. */
     @Test
     public void reportsAndBlocksTheAuthor() throws Exception {
         Member author = signUp("M");
@@ -81,7 +81,7 @@ public class TalkDetailActivityTest extends BoardTest {
         confirmReport(open(wrId), R.id.user_black_btn, "회원 삭제/차단", "차단하였습니다.");
     }
 
-    /** Job 7: the author deletes their own post; the list drops it. */
+    /** The author deletes their own post; the list drops it. */
     @Test
     public void authorDeletesOwnPost() throws Exception {
         Member author = signUp("M");

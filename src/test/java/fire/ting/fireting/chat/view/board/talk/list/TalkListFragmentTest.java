@@ -17,7 +17,7 @@ import org.junit.Test;
 
 public class TalkListFragmentTest extends BoardTest {
 
-    /** Job 3: the talk tab lists posts, each row with its own comment count (also a recycled row). */
+    /** The talk tab lists posts, each row with its own comment count (also a recycled row). */
     @Test
     public void listsPostsWithTheirCommentCounts() throws Exception {
         Member author = signUp("F");

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 public class NewTalkRegActivityTest extends BoardTest {
 
-    /** Job 5: write a talk post from the talk tab; the list reloads and shows it under review. */
+    /** Write a talk post from the talk tab; the list reloads and shows it under review. */
     @Test
     public void writesATalkPost() throws Exception {
         login(signUp("M"));

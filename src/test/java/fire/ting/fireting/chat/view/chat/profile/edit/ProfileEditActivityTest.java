@@ -57,7 +57,7 @@ public class ProfileEditActivityTest extends ChatAppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 8: nick (10-day rule), birth year, area, picks, intro and push switches are saved. */
+    /** Nick (10-day rule), birth year, area, picks, intro and push switches are saved. */
     @Test
     public void editsAndSavesMyProfile() throws Exception {
         me = signUp("M");

@@ -44,7 +44,7 @@ public class ProfilePhotoEditActivityTest extends ChatAppTest {
         shadowOf(picker).receiveResult(get, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
-    /** Job 9: add a slot, add the story photo from the flipped big photos, delete a slot, upload. */
+    /** Add a slot, add the story photo from the flipped big photos, delete a slot, upload. */
     @Test
     public void editsMyPhotos() throws Exception {
         // the picker also asks for the photos' location (AppTest's device doesn't grant it)

@@ -39,7 +39,7 @@ public class ProfileFragmentTest extends ChatAppTest {
         assertEquals(screen.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 7: my profile tab shows me, links to the help screens and push settings, and deletes my account. */
+    /** My profile tab shows me, links to the help screens and push settings, and deletes my account. */
     @Test
     public void myProfileTab() throws Exception {
         me = signUp("M");

@@ -227,7 +227,7 @@ public class NewPhotoRegActivity extends AppCompatActivity implements NewPhotoRe
     @Override
     public void loadMemberInfo(MemberResult.MenuItem menuItem) {
         String imgStr = menuItem.getUPhotoSmall();
-        String nicName = menuItem.getUNick();
+        String nickName = menuItem.getUNick();
         String area = menuItem.getUAreaNm();
         String age = menuItem.getUAge();
         String sex = menuItem.getUSex();
@@ -261,7 +261,7 @@ public class NewPhotoRegActivity extends AppCompatActivity implements NewPhotoRe
         }
         // For example, area "Seoul" and age "25" display as "Seoul/25세".
         tvMbAreaAge.setText(String.format("%s/%s세", area, age));
-        tvMbName.setText(nicName);
+        tvMbName.setText(nickName);
         tvMbStar.setText(star);
     }
 

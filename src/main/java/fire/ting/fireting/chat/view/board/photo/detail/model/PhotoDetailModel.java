@@ -45,11 +45,10 @@ public class PhotoDetailModel {
     /**
      * The reload flag is not read; every call fetches the post again.
      */
-    public void loadItems(Context context, String wrId, boolean reload) {
-        String proc = "proc_board_list_photo";
-        String bcCode = "12";
-        String boardId = wrId;
-        getPhotoDetail(context, proc, bcCode, boardId, menuItem -> {
+    public void loadItems(Context context, String postId, boolean reload) {
+        String method = "proc_board_list_photo";
+        String appIdx = "12";
+        getPhotoDetail(context, method, appIdx, postId, menuItem -> {
             if (menuItem != null) {
                 mView.updateView(menuItem);
             }
@@ -60,11 +59,10 @@ public class PhotoDetailModel {
      * With init true the old comments are cleared first, so a refresh replaces the list; with init
      * false the new page is appended.
      */
-    public void loadComments(Context context, String wrId, boolean init) {
-        String proc = "proc_board_reply_list";
-        String parentId = wrId;
-        String table = "photo";
-        getPhotoDetailComment(context, proc, parentId, table, menuItem -> {
+    public void loadComments(Context context, String postId, boolean init) {
+        String method = "proc_board_reply_list";
+        String boardType = "photo";
+        getPhotoDetailComment(context, method, postId, boardType, menuItem -> {
             if (menuItem != null) {
                 // commentAdapter is dereferenced here, so it must already be set.
                 if (init)
@@ -75,25 +73,24 @@ public class PhotoDetailModel {
         });
     }
 
-    public void deletePost(Context context, String wrid) {
-        String proc = "proc_board_delete";
-        String table = "photo";
-        String uid = AppData.getInstance().getMemberId();
-        String wrId = wrid;
-        deletePost(context, proc, table, uid, wrId, result -> mView.deletePost(result));
+    public void deletePost(Context context, String postId) {
+        String method = "proc_board_delete";
+        String boardTable = "photo";
+        String memberId = AppData.getInstance().getMemberId();
+        deletePost(context, method, boardTable, memberId, postId, result -> mView.deletePost(result));
 
     }
 
     /**
-     * The mode argument is sent as the comment text, and no file is attached.
+     * The comment text is sent as wr_content and the post id as wr_parent, and no file is attached.
      */
-    public void uploadComment(Context context, String mode, String parentId) {
-        String proc = "proc_board_write_text";
-        String boardCode = "12";
-        String uId = AppData.getInstance().getMemberId();
-        String table = "photo";
-        String type = "1";
-        uploadPhotoNew(context, proc, boardCode, uId, parentId, table, type, mode, null, result -> {
+    public void uploadComment(Context context, String postId, String comment) {
+        String method = "proc_board_write_text";
+        String appIdx = "12";
+        String memberId = AppData.getInstance().getMemberId();
+        String boardTable = "photo";
+        String isComment = "1";
+        uploadPhotoNew(context, method, appIdx, memberId, comment, boardTable, isComment, postId, null, result -> {
             // The view is told only on success; a failed upload gives no view call.
             if (result) {
                 mView.uploadComment(result);
@@ -105,36 +102,36 @@ public class PhotoDetailModel {
      * Shows a loading dialog that is hidden when any reply arrives or the call fails. A null
      * fileUri sends no bf_file part.
      */
-    public void uploadPhotoNew(Context context, String proc, String boardCode, String memId, String parentId, String table, String type, String content, Uri fileUri, UploadPostCallback callback) {
+    public void uploadPhotoNew(Context context, String method, String appIdx, String memberId, String content, String boardTable, String isComment, String parentId, Uri fileUri, UploadPostCallback callback) {
         AppUtil.getInstance().showLoadingDialog(context, "업로드중...");
-        MultipartBody.Part body = null;
+        MultipartBody.Part filePart = null;
         if (fileUri != null) {
             File file = new File(fileUri.getPath());
             RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-            body = MultipartBody.Part.createFormData("bf_file", file.getName(), requestFile);
+            filePart = MultipartBody.Part.createFormData("bf_file", file.getName(), requestFile);
         }
         // Each text field is sent as its own plain-text multipart part, in the order the service
         // method expects.
-        RequestBody proc1 = RequestBody.create(MediaType.parse("text/plain"), proc);
-        RequestBody boardCode1 = RequestBody.create(MediaType.parse("text/plain"), boardCode);
-        RequestBody memberId = RequestBody.create(MediaType.parse("text/plain"), memId);
-        RequestBody parentId1 = RequestBody.create(MediaType.parse("text/plain"), parentId);
-        RequestBody table1 = RequestBody.create(MediaType.parse("text/plain"), table);
-        RequestBody type1 = RequestBody.create(MediaType.parse("text/plain"), type);
-        RequestBody wrContent = RequestBody.create(MediaType.parse("text/plain"), content);
+        RequestBody methodPart = RequestBody.create(MediaType.parse("text/plain"), method);
+        RequestBody appIdxPart = RequestBody.create(MediaType.parse("text/plain"), appIdx);
+        RequestBody memberIdPart = RequestBody.create(MediaType.parse("text/plain"), memberId);
+        RequestBody contentPart = RequestBody.create(MediaType.parse("text/plain"), content);
+        RequestBody boardTablePart = RequestBody.create(MediaType.parse("text/plain"), boardTable);
+        RequestBody isCommentPart = RequestBody.create(MediaType.parse("text/plain"), isComment);
+        RequestBody parentIdPart = RequestBody.create(MediaType.parse("text/plain"), parentId);
 
 
         ServerApi serverApi = new ServerApi();
 
         serverApi.getCommonService(context).uploadNewContent(
-                proc1,
-                boardCode1,
-                memberId,
-                parentId1,
-                table1,
-                type1,
-                wrContent,
-                body).enqueue(new Callback<TalkPostResult>() {
+                methodPart,
+                appIdxPart,
+                memberIdPart,
+                contentPart,
+                boardTablePart,
+                isCommentPart,
+                parentIdPart,
+                filePart).enqueue(new Callback<TalkPostResult>() {
             @Override
             public void onResponse(Call<TalkPostResult> call, Response<TalkPostResult> response) {
                 if (response.isSuccessful()) {
@@ -169,9 +166,9 @@ public class PhotoDetailModel {
     /**
      * No loading dialog here. Non-2xx replies are ignored without a message.
      */
-    public void getPhotoDetail(Context context, String proc, String boardCode, String wrId, PhotoDetailCallback callback) {
+    public void getPhotoDetail(Context context, String method, String appIdx, String postId, PhotoDetailCallback callback) {
         ServerApi serverApi = new ServerApi();
-        serverApi.getPhotoService(context).getPhotoDetail(proc, boardCode, wrId).enqueue(new Callback<PhotoDetailResult>() {
+        serverApi.getPhotoService(context).getPhotoDetail(method, appIdx, postId).enqueue(new Callback<PhotoDetailResult>() {
             @Override
             public void onResponse(Call<PhotoDetailResult> call, Response<PhotoDetailResult> response) {
                 if (response.isSuccessful()) {
@@ -192,11 +189,11 @@ public class PhotoDetailModel {
         });
     }
 
-    public void getPhotoDetailComment(Context context, String proc, String wrId, String table, PhotoCommentCallback callback) {
+    public void getPhotoDetailComment(Context context, String method, String postId, String boardType, PhotoCommentCallback callback) {
         // The dialog is hidden when any reply arrives and in onFailure.
         AppUtil.getInstance().showLoadingDialog(context, "댓글목록 로딩중...");
         ServerApi serverApi = new ServerApi();
-        serverApi.getPhotoService(context).getPhotoComment(proc, wrId, table).enqueue(new Callback<PhotoCommentResult>() {
+        serverApi.getPhotoService(context).getPhotoComment(method, postId, boardType).enqueue(new Callback<PhotoCommentResult>() {
             @Override
             public void onResponse(Call<PhotoCommentResult> call, Response<PhotoCommentResult> response) {
                 if (response.isSuccessful()) {
@@ -223,18 +220,18 @@ public class PhotoDetailModel {
      * The callback is called for both "Y" and other results but not on a transport failure. It is
      * not null-checked.
      */
-    public void deletePost(Context context, String proc, String table, String uId, String wrId, UploadPostCallback uploadPostCallback) {
+    public void deletePost(Context context, String method, String boardTable, String memberId, String postId, UploadPostCallback callback) {
         ServerApi serverApi = new ServerApi();
-        serverApi.getTalkService(context).deletePost(proc, table, uId, wrId).enqueue(new Callback<TalkPostResult>() {
+        serverApi.getTalkService(context).deletePost(method, boardTable, memberId, postId).enqueue(new Callback<TalkPostResult>() {
             @Override
             public void onResponse(Call<TalkPostResult> call, Response<TalkPostResult> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getResultItem().getResult().equals("Y")) {
                         AppUtil.getInstance().showToast(context, response.body().getResultItem().getMessage());
-                        uploadPostCallback.onUploaded(true);
+                        callback.onUploaded(true);
                     } else {
                         AppUtil.getInstance().showToast(context, response.body().getResultItem().getMessage());
-                        uploadPostCallback.onUploaded(false);
+                        callback.onUploaded(false);
                     }
                 }
             }
@@ -248,16 +245,16 @@ public class PhotoDetailModel {
 
     /**
      * The reporter id comes from the stored member detail, so that detail must be loaded before
-     * reporting. Board code "12" matches the one used for posts and comments.
+     * reporting. The app_idx "12" matches the one used for posts and comments.
      */
-    public void ReportPost(Context context, String targetUid, String table, String reason, ReportCallback callback) {
-        String proc = "proc_bc_report_board_member";
-        String boardCode = "12";
+    public void ReportPost(Context context, String boardTable, String postId, String reportType, ReportCallback callback) {
+        String method = "proc_bc_report_board_member";
+        String appIdx = "12";
 
-        String uId = AppData.getInstance().getMemberDetail().getUId();
+        String memberId = AppData.getInstance().getMemberDetail().getUId();
 
         ServerApi serverApi = new ServerApi();
-        serverApi.getTalkService(context).setTalkReport(proc, boardCode, uId, targetUid, table, reason).enqueue(new Callback<TalkPostResult>() {
+        serverApi.getTalkService(context).setTalkReport(method, appIdx, memberId, boardTable, postId, reportType).enqueue(new Callback<TalkPostResult>() {
             @Override
             public void onResponse(Call<TalkPostResult> call, Response<TalkPostResult> response) {
                 if (response.isSuccessful()) {

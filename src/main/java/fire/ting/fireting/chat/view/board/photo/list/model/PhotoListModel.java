@@ -38,7 +38,7 @@ public class PhotoListModel {
     }
 
     /**
-     * Loads the list sorted by "proc_board_list_photo_new" with page size "12". isRefresh true
+     * Loads the list with method "proc_board_list_photo_new" and app_idx "12". isRefresh true
      * replaces the shown items, false appends.
      */
     public void loadList(Context ctx, boolean isRefresh) {
@@ -68,7 +68,7 @@ public class PhotoListModel {
         });
     }
 
-    private void getPhotoList(Context ctx, String sortType, String pageSize, PhotoListCallback callback) {
+    private void getPhotoList(Context ctx, String method, String appIdx, PhotoListCallback callback) {
         TelephonyManager tManager = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
 
         // The request goes ahead when any one of the three permissions is granted, and returns
@@ -95,7 +95,7 @@ public class PhotoListModel {
         } else {
             strPhoneNum = myPhone;
         }
-        Call<PhotoListResult> call = new ServerApi().getPhotoService(ctx).getPhotoList(sortType, pageSize, myUid, strPhoneNum);
+        Call<PhotoListResult> call = new ServerApi().getPhotoService(ctx).getPhotoList(method, appIdx, myUid, strPhoneNum);
         call.enqueue(new Callback<PhotoListResult>() {
             @Override
             public void onResponse(Call<PhotoListResult> call, Response<PhotoListResult> response) {

@@ -31,17 +31,16 @@ public class NewPhotoRegModel {
 
     /**
      * Sends the post through the same upload call as comments, with the image as bf_file. The
-     * positional order of uploadPhotoNew puts its parentId slot into wr_content and its content
-     * slot into wr_parent, so the text goes in the parentId slot and a new post has no parent.
+     * text is sent as wr_content and wr_parent is empty, since a new post has no parent.
      */
     public void uploadPhotoNew(Context context, String msg, Uri realPath) {
         String proc = "proc_board_write_text";
-        String boardCode = "12";
+        String appIdx = "12";
         String uId = AppData.getInstance().getMemberId();
         String table = "photo";
-        String type = "0";
+        String isComment = "0";
         String parentId = "";
-        new PhotoDetailModel(null).uploadPhotoNew(context, proc, boardCode, uId, msg, table, type, parentId, realPath, result -> {
+        new PhotoDetailModel(null).uploadPhotoNew(context, proc, appIdx, uId, msg, table, isComment, parentId, realPath, result -> {
             mView.uploadDone(result);
         });
     }

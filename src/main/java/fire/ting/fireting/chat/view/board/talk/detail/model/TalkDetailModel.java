@@ -34,8 +34,8 @@ public class TalkDetailModel {
 
     private TalkDetailView mView;
 
-    public TalkDetailModel(TalkDetailView mvar) {
-        mView = mvar;
+    public TalkDetailModel(TalkDetailView view) {
+        mView = view;
     }
 
     public void setCommentAdapter(IAdapter<MenuData> adapter) {
@@ -45,11 +45,11 @@ public class TalkDetailModel {
     /**
      * The reload flag is not used here; the view is only updated when the list is non-null.
      */
-    public void loadItems(Context context, String item, boolean reload) {
-        String proc = "proc_board_list_text";
-        String boardType = "12";
+    public void loadItems(Context context, String postId, boolean reload) {
+        String method = "proc_board_list_text";
+        String appIdx = "12";
 
-        getTalkDetail(context, proc, boardType, item, menuItem -> {
+        getTalkDetail(context, method, appIdx, postId, menuItem -> {
             if(menuItem != null) {
                 mView.updateView(menuItem);
             }
@@ -60,11 +60,11 @@ public class TalkDetailModel {
      * When reload is true the current comments are cleared before the new ones are appended;
      * otherwise they accumulate. A null list leaves the adapter untouched.
      */
-    public void loadComments(Context context, String item, boolean reload) {
-        String proc = "proc_board_reply_list";
-        String item2 = "text";
+    public void loadComments(Context context, String postId, boolean reload) {
+        String method = "proc_board_reply_list";
+        String boardType = "text";
 
-        getTalkDetailComment(context, proc, item, item2, menuItem -> {
+        getTalkDetailComment(context, method, postId, boardType, menuItem -> {
             if(menuItem != null) {
                 if(reload) {
                     // Requires setCommentAdapter to have been called first, or this throws.
@@ -76,33 +76,31 @@ public class TalkDetailModel {
         });
     }
 
-    public void deletePost(Context context, String item) {
-        String proc = "proc_board_delete";
-        String boardType = "text";
-        String mbId = AppData.getInstance().getMemberId();
-        String item2 = item;
+    public void deletePost(Context context, String postId) {
+        String method = "proc_board_delete";
+        String boardTable = "text";
+        String memberId = AppData.getInstance().getMemberId();
 
         // The view is told the outcome whether the delete succeeded or not.
-        deletePost(context, proc, boardType, mbId, item2, uploaded -> {
+        deletePost(context, method, boardTable, memberId, postId, uploaded -> {
             mView.deletePost(uploaded);
         });
     }
 
     /**
-     * Comments are sent through the same upload call as new posts, with the post id as boardId and
-     * no image.
+     * Comments are sent through the same upload call as new posts, with the comment text as
+     * wr_content, the post id as wr_parent and no image.
      */
-    public void uploadComment(Context context, String item, String boardId) {
-        String proc = "proc_board_write_text";
-        String boardType = "12";
-        String mbId = AppData.getInstance().getMemberId();
-        String boardType2 = "text";
-        String notice = "1";
-        String message = item;
-        Uri uri = null;
+    public void uploadComment(Context context, String postId, String comment) {
+        String method = "proc_board_write_text";
+        String appIdx = "12";
+        String memberId = AppData.getInstance().getMemberId();
+        String boardTable = "text";
+        String isComment = "1";
+        Uri fileUri = null;
 
         // The view hears only about a successful upload; a failure shows just the server's toast.
-        uploadTalkNew(context, proc, boardType, mbId, boardId, boardType2, notice, message, uri, uploaded -> {
+        uploadTalkNew(context, method, appIdx, memberId, comment, boardTable, isComment, postId, fileUri, uploaded -> {
             if(uploaded) {
                 mView.uploadComment(uploaded);
             }
@@ -110,28 +108,27 @@ public class TalkDetailModel {
     }
 
     /**
-     * Sends every field as a text/plain multipart part. The file part is added only when item3 is
-     * non-null; otherwise photoItem stays null.
+     * Sends every field as a text/plain multipart part. The file part is added only when fileUri
+     * is non-null; otherwise filePart stays null.
      */
-    public void uploadTalkNew(Context context, String menuItem, String boardType, String mbId, String boardId, String item, String notice, String cContentItem, Uri item3, UploadPostCallback menuItem2) {
+    public void uploadTalkNew(Context context, String method, String appIdx, String memberId, String content, String boardTable, String isComment, String parentId, Uri fileUri, UploadPostCallback callback) {
         AppUtil.getInstance().showLoadingDialog(context, "업로드중...");
-        final UploadPostCallback mCallback = menuItem2;
-        MultipartBody.Part photoItem = null;
-        if (item3 != null) {
+        MultipartBody.Part filePart = null;
+        if (fileUri != null) {
             // Builds the file from the Uri's path, so the Uri must carry a real file path.
-            File file = new File(item3.getPath());
-            photoItem = MultipartBody.Part.createFormData("bf_file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
+            File file = new File(fileUri.getPath());
+            filePart = MultipartBody.Part.createFormData("bf_file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
         }
 
-        RequestBody procItem = RequestBody.create(MediaType.parse("text/plain"), menuItem);
-        RequestBody boardTypeItem = RequestBody.create(MediaType.parse("text/plain"), boardType);
-        RequestBody mbIdItem = RequestBody.create(MediaType.parse("text/plain"), mbId);
-        RequestBody boardIdItem = RequestBody.create(MediaType.parse("text/plain"), boardId);
-        RequestBody boardTypeItem2 = RequestBody.create(MediaType.parse("text/plain"), item);
-        RequestBody noticeItem = RequestBody.create(MediaType.parse("text/plain"), notice);
-        RequestBody mssageItem = RequestBody.create(MediaType.parse("text/plain"), cContentItem);
+        RequestBody methodPart = RequestBody.create(MediaType.parse("text/plain"), method);
+        RequestBody appIdxPart = RequestBody.create(MediaType.parse("text/plain"), appIdx);
+        RequestBody memberIdPart = RequestBody.create(MediaType.parse("text/plain"), memberId);
+        RequestBody contentPart = RequestBody.create(MediaType.parse("text/plain"), content);
+        RequestBody boardTablePart = RequestBody.create(MediaType.parse("text/plain"), boardTable);
+        RequestBody isCommentPart = RequestBody.create(MediaType.parse("text/plain"), isComment);
+        RequestBody parentIdPart = RequestBody.create(MediaType.parse("text/plain"), parentId);
         ServerApi serverApi = new ServerApi();
-        serverApi.getCommonService(context).uploadNewContent(procItem, boardTypeItem, mbIdItem, boardIdItem, boardTypeItem2, noticeItem, mssageItem, photoItem).enqueue(new Callback<TalkPostResult>(){
+        serverApi.getCommonService(context).uploadNewContent(methodPart, appIdxPart, memberIdPart, contentPart, boardTablePart, isCommentPart, parentIdPart, filePart).enqueue(new Callback<TalkPostResult>(){
 
             @Override
             public void onResponse(Call<TalkPostResult> call, Response<TalkPostResult> response) {
@@ -140,18 +137,18 @@ public class TalkDetailModel {
                     // as failure.
                     if (response.body().getResultItem().getResult().equals("Y")) {
                         // On success, a null callback also skips the toast.
-                        if (mCallback != null) {
+                        if (callback != null) {
                             AppUtil.getInstance().showToast(context, response.body().getResultItem().getMessage());
-                            mCallback.onUploaded(true);
+                            callback.onUploaded(true);
                         }
                     } else {
                         // On failure the callback is called without a null check, so callers must
                         // pass one.
-                        mCallback.onUploaded(false);
+                        callback.onUploaded(false);
                         AppUtil.getInstance().showToast(context, response.body().getResultItem().getMessage());
                     }
-                } else if (mCallback != null) {
-                    mCallback.onUploaded(false);
+                } else if (callback != null) {
+                    callback.onUploaded(false);
                 }
                 // The loading dialog closes once any response arrives or the network fails.
                 AppUtil.getInstance().hideLoadingDialog();
@@ -169,16 +166,16 @@ public class TalkDetailModel {
      * Loads the post detail without a loading dialog. Errors show a toast and never reach the
      * callback.
      */
-    public void getTalkDetail(Context context, String item, String boardType, String boardId, TalkDetailCallback mMenuCallback) {
+    public void getTalkDetail(Context context, String method, String appIdx, String postId, TalkDetailCallback callback) {
         ServerApi serverApi = new ServerApi();
-        serverApi.getTalkService(context).getTalkDetail(item, boardType, boardId).enqueue(new Callback<TalkDetailResult>(){
+        serverApi.getTalkService(context).getTalkDetail(method, appIdx, postId).enqueue(new Callback<TalkDetailResult>(){
 
             @Override
             public void onResponse(Call<TalkDetailResult> call, Response<TalkDetailResult> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getResultItem().getResult().equals("Y")) {
-                        if (mMenuCallback != null) {
-                            mMenuCallback.onDataLoaded(response.body().getMenuItem());
+                        if (callback != null) {
+                            callback.onDataLoaded(response.body().getMenuItem());
                         }
                     } else {
                         AppUtil.getInstance().showToast(context, response.body().getResultItem().getMessage());
@@ -193,18 +190,18 @@ public class TalkDetailModel {
         });
     }
 
-    public void getTalkDetailComment(Context context, String item, String boardId, String item2, TalkCommentCallback mMenuCallback) {
+    public void getTalkDetailComment(Context context, String method, String postId, String boardType, TalkCommentCallback callback) {
         // This dialog is hidden in the response and failure paths below.
         AppUtil.getInstance().showLoadingDialog(context, "댓글목록 로딩중...");
         ServerApi serverApi = new ServerApi();
-        serverApi.getTalkService(context).getTalkComment(item, boardId, item2).enqueue(new Callback<TalkCommentResult>(){
+        serverApi.getTalkService(context).getTalkComment(method, postId, boardType).enqueue(new Callback<TalkCommentResult>(){
 
             @Override
             public void onResponse(Call<TalkCommentResult> call, Response<TalkCommentResult> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getResultItem().getResult().equals("Y")) {
-                        if (mMenuCallback != null) {
-                            mMenuCallback.onDataLoaded(response.body().getMenuItem());
+                        if (callback != null) {
+                            callback.onDataLoaded(response.body().getMenuItem());
                         }
                     } else {
                         AppUtil.getInstance().showToast(context, response.body().getResultItem().getMessage());
@@ -224,19 +221,19 @@ public class TalkDetailModel {
     /**
      * The callback is invoked without a null check and is not called at all on a network failure.
      */
-    public void deletePost(Context context, String item, String boardType, String mbId, String boardId, UploadPostCallback mMenuCallback) {
+    public void deletePost(Context context, String method, String boardTable, String memberId, String postId, UploadPostCallback callback) {
         ServerApi serverApi = new ServerApi();
-        serverApi.getTalkService(context).deletePost(item, boardType, mbId, boardId).enqueue(new Callback<TalkPostResult>(){
+        serverApi.getTalkService(context).deletePost(method, boardTable, memberId, postId).enqueue(new Callback<TalkPostResult>(){
 
             @Override
             public void onResponse(Call<TalkPostResult> call, Response<TalkPostResult> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getResultItem().getResult().equals("Y")) {
                         AppUtil.getInstance().showToast(context, response.body().getResultItem().getMessage());
-                        mMenuCallback.onUploaded(true);
+                        callback.onUploaded(true);
                     } else {
                         AppUtil.getInstance().showToast(context, response.body().getResultItem().getMessage());
-                        mMenuCallback.onUploaded(false);
+                        callback.onUploaded(false);
                     }
                 }
             }
@@ -251,12 +248,12 @@ public class TalkDetailModel {
     /**
      * The reporter id is the member detail's UId, unlike deletePost, which uses getMemberId.
      */
-    public void ReportPost(Context context, String item, String mRBitem, String item2, ReportCallback mCallback) {
-        String proc = "proc_bc_report_board_member";
-        String boardType = "12";
-        String mbId = AppData.getInstance().getMemberDetail().getUId();
+    public void ReportPost(Context context, String boardTable, String postId, String reportType, ReportCallback callback) {
+        String method = "proc_bc_report_board_member";
+        String appIdx = "12";
+        String memberId = AppData.getInstance().getMemberDetail().getUId();
         ServerApi serverApi = new ServerApi();
-        serverApi.getTalkService(context).setTalkReport(proc, boardType, mbId, item, mRBitem, item2).enqueue(new Callback<TalkPostResult>(){
+        serverApi.getTalkService(context).setTalkReport(method, appIdx, memberId, boardTable, postId, reportType).enqueue(new Callback<TalkPostResult>(){
 
             @Override
             public void onResponse(Call<TalkPostResult> call, Response<TalkPostResult> response) {
@@ -265,7 +262,7 @@ public class TalkDetailModel {
                         AppUtil.getInstance().showToast(context, response.body().getResultItem().getMessage());
                         // onComplete runs only on a "Y" result; a rejection shows just the
                         // message.
-                        mCallback.onComplete();
+                        callback.onComplete();
                     } else {
                         AppUtil.getInstance().showToast(context, response.body().getResultItem().getMessage());
                     }

@@ -31,10 +31,10 @@ public class TalkCommentViewHolder extends RecyclerView.ViewHolder {
 
     private Context mContext;
 
-    public TalkCommentViewHolder(Context mcContext, ViewGroup parent) {
-        super(LayoutInflater.from(mcContext).inflate(R.layout.item_photo_detail_comment, parent, false));
+    public TalkCommentViewHolder(Context context, ViewGroup parent) {
+        super(LayoutInflater.from(context).inflate(R.layout.item_photo_detail_comment, parent, false));
         ButterKnife.bind(this, itemView);
-        mContext = mcContext;
+        mContext = context;
     }
 
     public void onBind(MenuData item) {

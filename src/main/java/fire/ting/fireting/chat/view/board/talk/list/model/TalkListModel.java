@@ -39,8 +39,8 @@ public class TalkListModel {
     }
 
     public void loadTalkList(Context context, boolean isClear) {
-        // The Korean literals in this file are user-facing text; "12" is sent as the best argument
-        // of the request.
+        // The Korean literals in this file are user-facing text; "12" is sent as the app_idx of the
+        // request.
         getTalkList(context, "proc_board_list_text_new", "12", menuItem -> {
             if (menuItem != null) {
                 // The first own post decides wait state: view_flag "Y" clears it, any other value
@@ -67,7 +67,7 @@ public class TalkListModel {
         });
     }
 
-    private void getTalkList(Context context, String type, String best, TalkListCallback callback) {
+    private void getTalkList(Context context, String method, String appIdx, TalkListCallback callback) {
         TelephonyManager mTManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String mbId = AppData.getInstance().getMemberDetail().getUId();
         String mbTel = null;
@@ -81,15 +81,15 @@ public class TalkListModel {
             mbTel = line1Number.replace("+82", "0");
         }
         SharedPreferences pref = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
-        String KEY = pref.getString("sns_key", "");
-        String type2 = pref.getString("sns_type", "");
+        String snsKey = pref.getString("sns_key", "");
+        String snsType = pref.getString("sns_type", "");
 
         // A stored kakao login whose key matches the configured key replaces the phone number with
         // a configured id.
-        if (KEY.equals(context.getString(R.string.kakaosnskey)) && type2.equals("kakao")) {
+        if (snsKey.equals(context.getString(R.string.kakaosnskey)) && snsType.equals("kakao")) {
             mbTel = context.getString(R.string.kakaotestid);
         }
-        Call<TalkListResult> call = new ServerApi().getTalkService(context).getTalkList(type, best, mbId, mbTel);
+        Call<TalkListResult> call = new ServerApi().getTalkService(context).getTalkList(method, appIdx, mbId, mbTel);
         call.enqueue(new Callback<TalkListResult>() {
             @Override
             public void onResponse(Call<TalkListResult> call, Response<TalkListResult> response) {

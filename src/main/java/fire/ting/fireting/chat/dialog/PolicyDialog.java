@@ -151,10 +151,10 @@ public class PolicyDialog extends Dialog {
          * */
         ServerApi serverApi = new ServerApi();
         ArrayList<PersonInfoListData> person_info_list = new ArrayList<>();
-        String where = "proc_bc_app";
-        String pid = "12";
+        String method = "proc_bc_app";
+        String appIdx = "12";
 
-        Call<AppSettingItem> call = serverApi.getSettingService(getContext()).getAppSettingData(where, pid);
+        Call<AppSettingItem> call = serverApi.getSettingService(getContext()).getAppSettingData(method, appIdx);
         call.enqueue(new Callback<AppSettingItem>() {
             @Override
             public void onResponse(Call<AppSettingItem> call, Response<AppSettingItem> response) {

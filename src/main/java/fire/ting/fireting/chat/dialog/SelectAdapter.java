@@ -193,12 +193,12 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.ViewHolder
     /**
      * Marks only the given position and rebinds all rows so their views match the flags.
      */
-    private void setSelectedClear(int positon) {
+    private void setSelectedClear(int position) {
         for (int i = 0; i < list.size(); i++) {
             isSelected.get(i).setSelected(false);
         }
 
-        isSelected.get(positon).setSelected(true);
+        isSelected.get(position).setSelected(true);
         notifyDataSetChanged();
     }
 }

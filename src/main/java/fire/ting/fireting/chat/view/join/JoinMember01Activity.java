@@ -257,19 +257,19 @@ public class JoinMember01Activity extends AppCompatActivity {
         });
         this.characterLayout.setOnClickListener(v -> {
             this.clearFocus();
-            String search1;
+            String sex;
             // The picker array depends on the current sex. Changing sex afterwards does not clear
             // an earlier character, style or fashion choice.
             if (this.llSexMan.isSelected()) {
-                search1 = "M";
+                sex = "M";
             } else if (this.llSexWoman.isSelected()) {
-                search1 = "F";
+                sex = "F";
             } else {
                 AppUtil.getInstance().showToast(JoinMember01Activity.this, "성별을 선택해 주세요");
                 return;
             }
             String[] array;
-            if (search1.equals("F")) {
+            if (sex.equals("F")) {
                 array = getResources().getStringArray(R.array.search_female_character_array);
             } else {
                 array = getResources().getStringArray(R.array.search_male_character_array);
@@ -299,17 +299,17 @@ public class JoinMember01Activity extends AppCompatActivity {
         });
         this.tendencyLayout.setOnClickListener(v -> {
             this.clearFocus();
-            String search1;
+            String sex;
             if (this.llSexMan.isSelected()) {
-                search1 = "M";
+                sex = "M";
             } else if (this.llSexWoman.isSelected()) {
-                search1 = "F";
+                sex = "F";
             } else {
                 AppUtil.getInstance().showToast(JoinMember01Activity.this, "성별을 선택해 주세요");
                 return;
             }
             String[] array;
-            if (search1.equals("F")) {
+            if (sex.equals("F")) {
                 array = getResources().getStringArray(R.array.search_female_style_array);
             } else {
                 array = getResources().getStringArray(R.array.search_male_style_array);
@@ -325,17 +325,17 @@ public class JoinMember01Activity extends AppCompatActivity {
         });
         this.fashionLayout.setOnClickListener(v -> {
             this.clearFocus();
-            String search1;
+            String sex;
             if (this.llSexMan.isSelected()) {
-                search1 = "M";
+                sex = "M";
             } else if (this.llSexWoman.isSelected()) {
-                search1 = "F";
+                sex = "F";
             } else {
                 AppUtil.getInstance().showToast(JoinMember01Activity.this, "성별을 선택해 주세요");
                 return;
             }
             String[] array;
-            if (search1.equals("F")) {
+            if (sex.equals("F")) {
                 array = getResources().getStringArray(R.array.search_female_fashion_array);
             } else {
                 array = getResources().getStringArray(R.array.search_male_fashion_array);
@@ -361,11 +361,11 @@ public class JoinMember01Activity extends AppCompatActivity {
         if (root != null) root.clearFocus();
     }
     private void doJoin() {
-        String search1;
+        String sex;
         if (this.llSexMan.isSelected()) {
-            search1 = "M";
+            sex = "M";
         } else if (this.llSexWoman.isSelected()) {
-            search1 = "F";
+            sex = "F";
         } else {
             AppUtil.getInstance().showToast(JoinMember01Activity.this, "성별을 선택해 주세요");
             return;
@@ -469,21 +469,21 @@ public class JoinMember01Activity extends AppCompatActivity {
 
         Join1Dialog dialog = new Join1Dialog(
                 JoinMember01Activity.this,
-                search1.equals("M") ? "남자" : "여자",
+                sex.equals("M") ? "남자" : "여자",
                 nick,
                 age,
                 area,
                 intro
         );
-        // This is a copy of search1 so the lambda can capture it.
-        String finalSearch = search1;
+        // This is a copy of sex so the lambda can capture it.
+        String finalSex = sex;
         dialog.setOnPositiveClickListener(v -> {
             joinModel.doJoin2(
                     this,
                     "proc_add_member_new",
                     "12",
                     nick,
-                    finalSearch,
+                    finalSex,
                     age,
                     selectAreaCode,
                     intro,

@@ -89,16 +89,16 @@ public class SettingPhotoViewHolder extends RecyclerView.ViewHolder {
             ivMbImg.setBorderColor(unselectColor);
         }
 
-        String photoAccpet = item.getPhotoAccept();
+        String photoAccept = item.getPhotoAccept();
         Picasso picasso = Picasso.get();
         // With no small image, the status string picks a placeholder, and the pending status gets
         // its own icon.
         if(TextUtils.isEmpty(smImage)){
-            if(TextUtils.isEmpty(photoAccpet)) {
+            if(TextUtils.isEmpty(photoAccept)) {
                 picasso.load(R.drawable.ico_profile_default).into(ivMbImg);
-            }else if(photoAccpet.equals("승인대기")){
+            }else if(photoAccept.equals("승인대기")){
                 picasso.load(R.drawable.check_imge_icon).fit().into(ivMbImg);
-            }else if(photoAccpet.equals("삭제")){
+            }else if(photoAccept.equals("삭제")){
                 picasso.load(R.drawable.ico_profile_default).into(ivMbImg);
             }else{
                 // smImage is already known to be empty in this branch, so only the default image

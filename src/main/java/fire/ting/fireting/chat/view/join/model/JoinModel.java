@@ -29,32 +29,32 @@ public class JoinModel {
      * null photo paths simply leave that photo part out. The caller's callback is reached only on
      * a "Y" result; every other outcome ends with a hidden dialog and at most a toast.
      */
-    public void doJoin(Context context, String u_id, String u_pw, String u_nick, String u_sex,
-                       String u_addr1, String u_addr2, String u_interest, String u_intro, String filePath1, String filePath2,String filePath3,
-                       String u_istop,String u_isdouble,String u_istime, String u_istag,String u_info1,String u_info2,
-String u_email,String su_id,JoinMemberCallback callback){
+    public void doJoin(Context context, String method, String appIdx, String uNick, String uSex,
+                       String uBirth, String uArea, String uIntro, String uPhone, String filePath1, String filePath2,String filePath3,
+                       String fcmSoundYn,String fcmVibrationYn,String fcmYn, String uDeviceNo,String uJobs,String uStyle,
+String uCharacter,String uFashion,JoinMemberCallback callback){
 
         // The loading dialog stays up until one of the response branches below hides it, so each
         // branch needs its own hide call.
         AppUtil.getInstance().showLoadingDialog(context,"회원가입 요청중...");
 
-        RequestBody id_REB = RequestBody.create(MediaType.parse("text/plain"),u_id);
-        RequestBody pw_REB = RequestBody.create(MediaType.parse("text/plain"),u_pw);
-        RequestBody nick_REB = RequestBody.create(MediaType.parse("text/plain"),u_nick);
-        RequestBody sex_REB = RequestBody.create(MediaType.parse("text/plain"),u_sex);
-        RequestBody addr1_REB = RequestBody.create(MediaType.parse("text/plain"),u_addr1);
-        RequestBody addr2_REB = RequestBody.create(MediaType.parse("text/plain"),u_addr2);
-        RequestBody interest_REB = RequestBody.create(MediaType.parse("text/plain"),u_interest);
-        RequestBody intro_REB = RequestBody.create(MediaType.parse("text/plain"),u_intro);
+        RequestBody method_REB = RequestBody.create(MediaType.parse("text/plain"),method);
+        RequestBody appIdx_REB = RequestBody.create(MediaType.parse("text/plain"),appIdx);
+        RequestBody nick_REB = RequestBody.create(MediaType.parse("text/plain"),uNick);
+        RequestBody sex_REB = RequestBody.create(MediaType.parse("text/plain"),uSex);
+        RequestBody birth_REB = RequestBody.create(MediaType.parse("text/plain"),uBirth);
+        RequestBody area_REB = RequestBody.create(MediaType.parse("text/plain"),uArea);
+        RequestBody intro_REB = RequestBody.create(MediaType.parse("text/plain"),uIntro);
+        RequestBody phone_REB = RequestBody.create(MediaType.parse("text/plain"),uPhone);
 
-        RequestBody istop_REB = RequestBody.create(MediaType.parse("text/plain"),u_istop);
-        RequestBody isdouble_REB = RequestBody.create(MediaType.parse("text/plain"),u_isdouble);
-        RequestBody istime_REB = RequestBody.create(MediaType.parse("text/plain"),u_istime);
-        RequestBody istag_REB = RequestBody.create(MediaType.parse("text/plain"),u_istag);
-        RequestBody info1_REB = RequestBody.create(MediaType.parse("text/plain"),u_info1);
-        RequestBody info2_REB = RequestBody.create(MediaType.parse("text/plain"),u_info2);
-        RequestBody email_REB = RequestBody.create(MediaType.parse("text/plain"),u_email);
-        RequestBody suid_REB = RequestBody.create(MediaType.parse("text/plain"),su_id);
+        RequestBody fcmSoundYn_REB = RequestBody.create(MediaType.parse("text/plain"),fcmSoundYn);
+        RequestBody fcmVibrationYn_REB = RequestBody.create(MediaType.parse("text/plain"),fcmVibrationYn);
+        RequestBody fcmYn_REB = RequestBody.create(MediaType.parse("text/plain"),fcmYn);
+        RequestBody deviceNo_REB = RequestBody.create(MediaType.parse("text/plain"),uDeviceNo);
+        RequestBody jobs_REB = RequestBody.create(MediaType.parse("text/plain"),uJobs);
+        RequestBody style_REB = RequestBody.create(MediaType.parse("text/plain"),uStyle);
+        RequestBody character_REB = RequestBody.create(MediaType.parse("text/plain"),uCharacter);
+        RequestBody fashion_REB = RequestBody.create(MediaType.parse("text/plain"),uFashion);
 
         // A null part tells Retrofit to omit that form field, so the request carries only the
         // photos that were actually chosen.
@@ -85,9 +85,9 @@ String u_email,String su_id,JoinMemberCallback callback){
 
         // The order of the arguments must follow the service method's parameter list exactly,
         // because the parts are matched by position, not by name.
-        new ServerApi().getMemberService(context).joinMember(id_REB,pw_REB,nick_REB,
-                                    sex_REB,addr1_REB,addr2_REB,interest_REB,intro_REB,body1,body2,body3,istop_REB,isdouble_REB,istime_REB,istag_REB,info1_REB,info2_REB
-        ,email_REB,suid_REB)
+        new ServerApi().getMemberService(context).joinMember(method_REB,appIdx_REB,nick_REB,
+                                    sex_REB,birth_REB,area_REB,intro_REB,phone_REB,body1,body2,body3,fcmSoundYn_REB,fcmVibrationYn_REB,fcmYn_REB,deviceNo_REB,jobs_REB,style_REB
+        ,character_REB,fashion_REB)
         .enqueue(new Callback<JoinResult>() {
             @Override
             public void onResponse(Call<JoinResult> call, Response<JoinResult> response) {
@@ -131,37 +131,37 @@ String u_email,String su_id,JoinMemberCallback callback){
 
 
   /**
-   * Same flow as doJoin, but adds u_code and childcode and posts to joinMemberNew. The success and
+   * Same flow as doJoin, but adds uSnsKey and uSnsType and posts to joinMemberNew. The success and
    * failure handling is identical.
    */
-  public void doJoin2(Context context, String u_id, String u_pw, String u_nick, String u_sex,
-                     String u_addr1, String u_addr2, String u_interest, String u_intro, String filePath1, String filePath2,String filePath3,
-                     String u_istop,String u_isdouble,String u_istime, String u_istag,String u_info1,String u_info2,
-                     String u_email,String su_id,String u_code,String childcode,JoinMemberCallback callback){
+  public void doJoin2(Context context, String method, String appIdx, String uNick, String uSex,
+                     String uBirth, String uArea, String uIntro, String uPhone, String filePath1, String filePath2,String filePath3,
+                     String fcmSoundYn,String fcmVibrationYn,String fcmYn, String uDeviceNo,String uJobs,String uStyle,
+                     String uCharacter,String uFashion,String uSnsKey,String uSnsType,JoinMemberCallback callback){
 
     AppUtil.getInstance().showLoadingDialog(context,"회원가입 요청중...");
 
-    RequestBody id_REB = RequestBody.create(MediaType.parse("text/plain"),u_id);
-    RequestBody pw_REB = RequestBody.create(MediaType.parse("text/plain"),u_pw);
-    RequestBody nick_REB = RequestBody.create(MediaType.parse("text/plain"),u_nick);
-    RequestBody sex_REB = RequestBody.create(MediaType.parse("text/plain"),u_sex);
-    RequestBody addr1_REB = RequestBody.create(MediaType.parse("text/plain"),u_addr1);
-    RequestBody addr2_REB = RequestBody.create(MediaType.parse("text/plain"),u_addr2);
-    RequestBody interest_REB = RequestBody.create(MediaType.parse("text/plain"),u_interest);
-    RequestBody intro_REB = RequestBody.create(MediaType.parse("text/plain"),u_intro);
+    RequestBody method_REB = RequestBody.create(MediaType.parse("text/plain"),method);
+    RequestBody appIdx_REB = RequestBody.create(MediaType.parse("text/plain"),appIdx);
+    RequestBody nick_REB = RequestBody.create(MediaType.parse("text/plain"),uNick);
+    RequestBody sex_REB = RequestBody.create(MediaType.parse("text/plain"),uSex);
+    RequestBody birth_REB = RequestBody.create(MediaType.parse("text/plain"),uBirth);
+    RequestBody area_REB = RequestBody.create(MediaType.parse("text/plain"),uArea);
+    RequestBody intro_REB = RequestBody.create(MediaType.parse("text/plain"),uIntro);
+    RequestBody phone_REB = RequestBody.create(MediaType.parse("text/plain"),uPhone);
 
-    RequestBody istop_REB = RequestBody.create(MediaType.parse("text/plain"),u_istop);
-    RequestBody isdouble_REB = RequestBody.create(MediaType.parse("text/plain"),u_isdouble);
-    RequestBody istime_REB = RequestBody.create(MediaType.parse("text/plain"),u_istime);
-    RequestBody istag_REB = RequestBody.create(MediaType.parse("text/plain"),u_istag);
-    RequestBody info1_REB = RequestBody.create(MediaType.parse("text/plain"),u_info1);
-    RequestBody info2_REB = RequestBody.create(MediaType.parse("text/plain"),u_info2);
-    RequestBody email_REB = RequestBody.create(MediaType.parse("text/plain"),u_email);
-    RequestBody suid_REB = RequestBody.create(MediaType.parse("text/plain"),su_id);
-    // Both codes are also sent as text parts, so they must be non-null; pass an empty string when
+    RequestBody fcmSoundYn_REB = RequestBody.create(MediaType.parse("text/plain"),fcmSoundYn);
+    RequestBody fcmVibrationYn_REB = RequestBody.create(MediaType.parse("text/plain"),fcmVibrationYn);
+    RequestBody fcmYn_REB = RequestBody.create(MediaType.parse("text/plain"),fcmYn);
+    RequestBody deviceNo_REB = RequestBody.create(MediaType.parse("text/plain"),uDeviceNo);
+    RequestBody jobs_REB = RequestBody.create(MediaType.parse("text/plain"),uJobs);
+    RequestBody style_REB = RequestBody.create(MediaType.parse("text/plain"),uStyle);
+    RequestBody character_REB = RequestBody.create(MediaType.parse("text/plain"),uCharacter);
+    RequestBody fashion_REB = RequestBody.create(MediaType.parse("text/plain"),uFashion);
+    // Both SNS values are also sent as text parts, so they must be non-null; pass an empty string when
     // there is none.
-    RequestBody code_REB = RequestBody.create(MediaType.parse("text/plain"),u_code);
-    RequestBody childcode_REB = RequestBody.create(MediaType.parse("text/plain"),childcode);
+    RequestBody snsKey_REB = RequestBody.create(MediaType.parse("text/plain"),uSnsKey);
+    RequestBody snsType_REB = RequestBody.create(MediaType.parse("text/plain"),uSnsType);
 
     MultipartBody.Part body1 = null;
     if(!TextUtils.isEmpty(filePath1)) {
@@ -184,11 +184,11 @@ String u_email,String su_id,JoinMemberCallback callback){
       body3 = MultipartBody.Part.createFormData("u_photo3", resize.getName(), photoRequestBody);
     }
 
-    // Note the tail order: childcode goes before code here, the reverse of the parameter order of
+    // Note the tail order: snsType goes before snsKey here, the reverse of the parameter order of
     // this method, so keep it aligned with the service signature.
-    new ServerApi().getMemberService(context).joinMemberNew(id_REB,pw_REB,nick_REB,
-        sex_REB,addr1_REB,addr2_REB,interest_REB,intro_REB,body1,body2,body3,istop_REB,isdouble_REB,istime_REB,istag_REB,info1_REB,info2_REB
-        ,email_REB,suid_REB,childcode_REB,code_REB)
+    new ServerApi().getMemberService(context).joinMemberNew(method_REB,appIdx_REB,nick_REB,
+        sex_REB,birth_REB,area_REB,intro_REB,phone_REB,body1,body2,body3,fcmSoundYn_REB,fcmVibrationYn_REB,fcmYn_REB,deviceNo_REB,jobs_REB,style_REB
+        ,character_REB,fashion_REB,snsType_REB,snsKey_REB)
         .enqueue(new Callback<JoinResult>() {
           @Override
           public void onResponse(Call<JoinResult> call, Response<JoinResult> response) {

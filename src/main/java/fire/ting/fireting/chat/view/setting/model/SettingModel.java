@@ -35,8 +35,8 @@ public class SettingModel {
         });
     }
 
-    public void getHelp(Context context, String mbId, String csIdx, SettingDataCallback callback) {
-        Call<SettingItem> call = new ServerApi().getCommonService(context).getCsHelp(mbId, csIdx);
+    public void getHelp(Context context, String method, String appIdx, SettingDataCallback callback) {
+        Call<SettingItem> call = new ServerApi().getCommonService(context).getCsHelp(method, appIdx);
         call.enqueue(new Callback<SettingItem>() {
             @Override
             public void onResponse(Call<SettingItem> call, Response<SettingItem> response) {
@@ -63,8 +63,8 @@ public class SettingModel {
     /**
      * Same flow as getHelp, but uses the policy endpoint.
      */
-    public void getPolicy(Context context, String mbId, String csIdx, SettingDataCallback callback) {
-        Call<SettingItem> call = new ServerApi().getCommonService(context).getCsPolicy(mbId, csIdx);
+    public void getPolicy(Context context, String method, String appIdx, SettingDataCallback callback) {
+        Call<SettingItem> call = new ServerApi().getCommonService(context).getCsPolicy(method, appIdx);
         call.enqueue(new Callback<SettingItem>() {
             @Override
             public void onResponse(Call<SettingItem> call, Response<SettingItem> response) {

@@ -191,11 +191,11 @@ public class ProfileEditActivity extends AppCompatActivity implements ProfileVie
                             ages.add(String.valueOf(i));
                         }
 
-                        SelectDialog selectDialog = new SelectDialog(this, "나이", "최대 1개까지 선택가능", "single", "age", ages, (type, result) -> {
+                        SelectDialog selectDialog = new SelectDialog(this, "나이", "최대 1개까지 선택가능", "single", "age", ages, (position, picked) -> {
                             // The picker returns a list, and its toString form "[a, b]" is
                             // flattened by stripping the brackets. Multi-select fields therefore
                             // show "a, b".
-                            ageText.setText(result.toString().replace("[", "").replace("]", ""));
+                            ageText.setText(picked.toString().replace("[", "").replace("]", ""));
                         });
                         selectDialog.show();
                     });
@@ -211,8 +211,8 @@ public class ProfileEditActivity extends AppCompatActivity implements ProfileVie
                     ages.add(String.valueOf(i));
                 }
 
-                SelectDialog selectDialog = new SelectDialog(this, "나이", "최대 1개까지 선택가능", "single", "age", ages, (type, result) -> {
-                    ageText.setText(result.toString().replace("[", "").replace("]", ""));
+                SelectDialog selectDialog = new SelectDialog(this, "나이", "최대 1개까지 선택가능", "single", "age", ages, (position, picked) -> {
+                    ageText.setText(picked.toString().replace("[", "").replace("]", ""));
                 });
                 selectDialog.show();
             }
@@ -226,12 +226,12 @@ public class ProfileEditActivity extends AppCompatActivity implements ProfileVie
             for (int i = 0, iSz = AppData.getInstance().getAreaItems().size(); i < iSz; ++i) {
                 areas.add(((AreaResult.Item) AppData.getInstance().getAreaItems().get(i)).getCdNm());
             }
-            SelectDialog selectDialog = new SelectDialog(this, "지역", "최대 1개까지 선택가능", "single", "area", areas, (type, result) -> {
-                areaText.setText(result.toString().replace("[", "").replace("]", ""));
-                // Here `type` is used as the index into the area items to get the code that is
+            SelectDialog selectDialog = new SelectDialog(this, "지역", "최대 1개까지 선택가능", "single", "area", areas, (position, picked) -> {
+                areaText.setText(picked.toString().replace("[", "").replace("]", ""));
+                // Here `position` is used as the index into the area items to get the code that is
                 // sent on upload. The text shown and selectAreaCode must stay in step, or the
                 // upload sends a different area than the one displayed.
-                selectAreaCode = ((AreaResult.Item) AppData.getInstance().getAreaItems().get(type)).getCdC();
+                selectAreaCode = ((AreaResult.Item) AppData.getInstance().getAreaItems().get(position)).getCdC();
             });
             selectDialog.show();
         });
@@ -247,16 +247,16 @@ public class ProfileEditActivity extends AppCompatActivity implements ProfileVie
             } else {
                 strings = getResources().getStringArray(R.array.search_male_character_array);
             }
-            SelectDialog selectDialog = new SelectDialog(this, "성격", "최대 3개까지 선택가능", "multi", "character", strings, (type, result) -> {
-                characterText.setText(result.toString().replace("[", "").replace("]", ""));
+            SelectDialog selectDialog = new SelectDialog(this, "성격", "최대 3개까지 선택가능", "multi", "character", strings, (position, picked) -> {
+                characterText.setText(picked.toString().replace("[", "").replace("]", ""));
             });
             selectDialog.show();
         });
 
         jobLayout.setOnClickListener(v -> {
             String[] strings = getResources().getStringArray(R.array.search_job_array);
-            SelectDialog selectDialog = new SelectDialog(this, "직업", "최대 1개까지 선택가능", "single", "job", strings, (type, result) -> {
-                jobText.setText(result.toString().replace("[", "").replace("]", ""));
+            SelectDialog selectDialog = new SelectDialog(this, "직업", "최대 1개까지 선택가능", "single", "job", strings, (position, picked) -> {
+                jobText.setText(picked.toString().replace("[", "").replace("]", ""));
             });
             selectDialog.show();
         });
@@ -270,8 +270,8 @@ public class ProfileEditActivity extends AppCompatActivity implements ProfileVie
             } else {
                 strings = getResources().getStringArray(R.array.search_male_style_array);
             }
-            SelectDialog selectDialog = new SelectDialog(this, "선호스타일", "최대 4개까지 선택가능", "multi", "style", strings, (type, result) -> {
-                styleText.setText(result.toString().replace("[", "").replace("]", ""));
+            SelectDialog selectDialog = new SelectDialog(this, "선호스타일", "최대 4개까지 선택가능", "multi", "style", strings, (position, picked) -> {
+                styleText.setText(picked.toString().replace("[", "").replace("]", ""));
             });
             selectDialog.show();
         });
@@ -285,8 +285,8 @@ public class ProfileEditActivity extends AppCompatActivity implements ProfileVie
             } else {
                 strings = getResources().getStringArray(R.array.search_male_fashion_array);
             }
-            SelectDialog selectDialog = new SelectDialog(this, "패션스타일", "최대 2개까지 선택가능", "multi", "fashion", strings, (type, result) -> {
-                fashionText.setText(result.toString().replace("[", "").replace("]", ""));
+            SelectDialog selectDialog = new SelectDialog(this, "패션스타일", "최대 2개까지 선택가능", "multi", "fashion", strings, (position, picked) -> {
+                fashionText.setText(picked.toString().replace("[", "").replace("]", ""));
             });
             selectDialog.show();
         });
@@ -337,9 +337,9 @@ public class ProfileEditActivity extends AppCompatActivity implements ProfileVie
                 uploadItem3.getLocalUri();
             }
 
-            String welCome, fav, smallPush, vibratePush, chatAlarm, uNick, uBirth;
+            String intro, fav, smallPush, vibratePush, chatAlarm, uNick, uBirth;
 
-            welCome = etIntro.getText().toString();
+            intro = etIntro.getText().toString();
 
             uNick = nickText.getText().toString();
             uBirth = ageText.getText().toString();
@@ -348,7 +348,7 @@ public class ProfileEditActivity extends AppCompatActivity implements ProfileVie
             // removed first so they never cause a rejection. An empty greeting matches because of
             // `*` and passes.
             String pattern = "^[ㄱ-ㅎ가-힣0-9]*$";
-            boolean onlyReg = Pattern.matches(pattern, welCome.replaceAll(" ", ""));            // ^정규식$ ^: 시작, $: 끝. 즉 끝까지 일치
+            boolean onlyReg = Pattern.matches(pattern, intro.replaceAll(" ", ""));            // ^정규식$ ^: 시작, $: 끝. 즉 끝까지 일치
             if(!onlyReg) {
                 AppUtil.getInstance().showToast(ProfileEditActivity.this, "인사말은 한글 또는 숫자만 입력 가능합니다");
                 return;
@@ -395,7 +395,7 @@ public class ProfileEditActivity extends AppCompatActivity implements ProfileVie
             }
 
             profileModel.modifyMember(this, "proc_edit_member", "12", AppData.getInstance().getMemberId(),
-                    selectAreaCode, fav, welCome, null, null, null, "N", "N", "N",
+                    selectAreaCode, fav, intro, null, null, null, "N", "N", "N",
                     smallPush, vibratePush, chatAlarm, jobText.getText().toString(), styleText.getText().toString(), characterText.getText().toString(), fashionText.getText().toString(), uNick, uBirth, new JoinMemberCallback() {
                 @Override
                 public void onDataLoaded(JoinResult result) {

@@ -46,77 +46,77 @@ public class ProfileModel {
 
     /**
      * 회원정보수정
-     * @param uNick 닉네임
-     * @param uOld 나이
-     * @param passwd 비밀번호
-     * @param repasswd 비밀번호 확인
-     * @param uArea 지역코드
-     * @param uFav 관심사(직업)코드
+     * @param method 서버 메서드명 (method)
+     * @param appIdx 앱 번호 (app_idx)
+     * @param uId 회원 아이디 (u_id)
+     * @param uArea 지역코드 (u_area)
+     * @param uFav 관심사코드 (u_fav)
+     * @param uIntro 인사말 (u_intro)
      * @param uPhoto 이미지
      * @param uPhoto2 이미지
      * @param uPhoto3 이미지
-     * @param uDetail 본인 특징
-     * @param uHaVeSpec 가진 특징
-     * @param uDreamDetail 꿈꾸는 만남
-     * @param uIntroMsg 하고싶은 말
-     * @param uDthVal 사망 카운트
-     * @param uHonVal 명예 카운트
-     * @param uFemVal 여 감성 카운트
-     * @param uMalVal 남 감성 카운트
-     * @param uProfileVal1 호감도
-     * @param uProfileVal2 매력도
-     * @param uProfileVal3 대화력
-     * @param uProfileVal4 성실도
+     * @param upDel 첫번째 이미지 삭제 여부 Y/N (up_del)
+     * @param upDel2 두번째 이미지 삭제 여부 Y/N (up_del2)
+     * @param upDel3 세번째 이미지 삭제 여부 Y/N (up_del3)
+     * @param fcmSoundYn 알림 소리 Y/N (fcm_sound_yn)
+     * @param fcmVibrationYn 알림 진동 Y/N (fcm_vibration_yn)
+     * @param fcmYn 채팅 알림 Y/N (fcm_yn)
+     * @param uJobs 직업 (u_jobs)
+     * @param uStyle 스타일 (u_style)
+     * @param uCharacter 성격 (u_character)
+     * @param uFashion 패션스타일 (u_fashion)
+     * @param uNick 닉네임, 변경 없으면 빈 값 (u_nick)
+     * @param uBirth 출생년도, 변경 없으면 빈 값 (u_birth)
      * @param callback
      */
     public void modifyMember(Context context,
-                              final String uNick,
-                              final String uOld,
-                              final String passwd,
-                              final String repasswd,
+                              final String method,
+                              final String appIdx,
+                              final String uId,
                               final String uArea,
                               final String uFav,
+                              final String uIntro,
                               final Uri uPhoto,
                               final Uri uPhoto2,
                               final Uri uPhoto3,
-                              final String uDetail,
-                              final String uHaVeSpec,
-                              final String uDreamDetail,
-                              final String uIntroMsg,
-                              final String uDthVal,
-                              final String uHonVal,
-                              final String uFemVal,
-                              final String uMalVal,
-                              final String uProfileVal1,
-                              final String uProfileVal2,
-                              final String uProfileVal3,
-                              final String uProfileVal4,
+                              final String upDel,
+                              final String upDel2,
+                              final String upDel3,
+                              final String fcmSoundYn,
+                              final String fcmVibrationYn,
+                              final String fcmYn,
+                              final String uJobs,
+                              final String uStyle,
+                              final String uCharacter,
+                              final String uFashion,
+                              final String uNick,
+                              final String uBirth,
                               final JoinMemberCallback callback) {
 
         // The loading dialog opened here is closed in onFailure and on any HTTP response.
         AppUtil.getInstance().showLoadingDialog(context,"정보 수정중...");
 
         // These text parts are always sent, so none of these arguments may be null.
-        RequestBody uNickParam = RequestBody.create(MediaType.parse("text/plain"), uNick);
-        RequestBody uOldParam = RequestBody.create(MediaType.parse("text/plain"), uOld);
-        RequestBody passwdParam = RequestBody.create(MediaType.parse("text/plain"), passwd);
-        RequestBody repasswdParam = RequestBody.create(MediaType.parse("text/plain"), repasswd);
+        RequestBody methodParam = RequestBody.create(MediaType.parse("text/plain"), method);
+        RequestBody appIdxParam = RequestBody.create(MediaType.parse("text/plain"), appIdx);
+        RequestBody uIdParam = RequestBody.create(MediaType.parse("text/plain"), uId);
         RequestBody uAreaParam = RequestBody.create(MediaType.parse("text/plain"), uArea);
         RequestBody uFavParam = RequestBody.create(MediaType.parse("text/plain"), uFav);
-        RequestBody uIntroMsgParam = RequestBody.create(MediaType.parse("text/plain"), uIntroMsg);
-        RequestBody uDthValParam = RequestBody.create(MediaType.parse("text/plain"), uDthVal);
-        RequestBody uHonValParam = RequestBody.create(MediaType.parse("text/plain"), uHonVal);
-        // The three free-text fields are sent as null parts when empty, so Retrofit leaves them
+        RequestBody uIntroParam = RequestBody.create(MediaType.parse("text/plain"), uIntro);
+        RequestBody fcmSoundYnParam = RequestBody.create(MediaType.parse("text/plain"), fcmSoundYn);
+        RequestBody fcmVibrationYnParam = RequestBody.create(MediaType.parse("text/plain"), fcmVibrationYn);
+        RequestBody fcmYnParam = RequestBody.create(MediaType.parse("text/plain"), fcmYn);
+        // The three up_del flags are sent as null parts when empty, so Retrofit leaves them
         // out of the request and the server gets no value for them.
-        RequestBody uDetailParam = TextUtils.isEmpty(uDetail) ? null : RequestBody.create(MediaType.parse("text/plain"), uDetail);
-        RequestBody uHaVeSpecParam = TextUtils.isEmpty(uHaVeSpec) ? null : RequestBody.create(MediaType.parse("text/plain"), uHaVeSpec);
-        RequestBody uDreamDetailParam = TextUtils.isEmpty(uDreamDetail) ? null : RequestBody.create(MediaType.parse("text/plain"), uDreamDetail);
-        RequestBody uFemValParam = RequestBody.create(MediaType.parse("text/plain"), uFemVal);
-        RequestBody uMalValParam = RequestBody.create(MediaType.parse("text/plain"), uMalVal);
-        RequestBody uProfileVal1Param = RequestBody.create(MediaType.parse("text/plain"), uProfileVal1);
-        RequestBody uProfileVal2Param = RequestBody.create(MediaType.parse("text/plain"), uProfileVal2);
-        RequestBody uProfileVal3Param = RequestBody.create(MediaType.parse("text/plain"), uProfileVal3);
-        RequestBody uProfileVal4Param = RequestBody.create(MediaType.parse("text/plain"), uProfileVal4);
+        RequestBody upDelParam = TextUtils.isEmpty(upDel) ? null : RequestBody.create(MediaType.parse("text/plain"), upDel);
+        RequestBody upDel2Param = TextUtils.isEmpty(upDel2) ? null : RequestBody.create(MediaType.parse("text/plain"), upDel2);
+        RequestBody upDel3Param = TextUtils.isEmpty(upDel3) ? null : RequestBody.create(MediaType.parse("text/plain"), upDel3);
+        RequestBody uJobsParam = RequestBody.create(MediaType.parse("text/plain"), uJobs);
+        RequestBody uStyleParam = RequestBody.create(MediaType.parse("text/plain"), uStyle);
+        RequestBody uCharacterParam = RequestBody.create(MediaType.parse("text/plain"), uCharacter);
+        RequestBody uFashionParam = RequestBody.create(MediaType.parse("text/plain"), uFashion);
+        RequestBody uNickParam = RequestBody.create(MediaType.parse("text/plain"), uNick);
+        RequestBody uBirthParam = RequestBody.create(MediaType.parse("text/plain"), uBirth);
 
         // A photo part is only added when a Uri was given; a null Uri means that slot is not
         // uploaded.
@@ -143,10 +143,10 @@ public class ProfileModel {
             uPhoto3Param = MultipartBody.Part.createFormData("u_photo3", f.getName(), userImg);
         }
 
-        new ServerApi().getMemberService(context).modifyMember(uNickParam, uOldParam, passwdParam, repasswdParam,
-                uAreaParam, uFavParam, uPhotoParam, uPhoto2Param, uPhoto3Param,
-                uIntroMsgParam, uDthValParam, uHonValParam, uDetailParam, uHaVeSpecParam, uDreamDetailParam, uFemValParam, uMalValParam,
-                uProfileVal1Param, uProfileVal2Param, uProfileVal3Param, uProfileVal4Param).enqueue(new Callback<JoinResult>() {
+        new ServerApi().getMemberService(context).modifyMember(methodParam, appIdxParam, uIdParam, uAreaParam,
+                uFavParam, uIntroParam, uPhotoParam, uPhoto2Param, uPhoto3Param,
+                fcmSoundYnParam, fcmVibrationYnParam, fcmYnParam, upDelParam, upDel2Param, upDel3Param, uJobsParam, uStyleParam,
+                uCharacterParam, uFashionParam, uNickParam, uBirthParam).enqueue(new Callback<JoinResult>() {
             @Override
             public void onResponse(Call<JoinResult> call, Response<JoinResult> response) {
                 AppUtil.getInstance().hideLoadingDialog();

@@ -32,9 +32,6 @@ import fire.ting.fireting.chat.dialog.RegularMemberDialog;
 import fire.ting.fireting.chat.dialog.SelectDialog;
 import fire.ting.fireting.chat.server.ServerApi;
 import fire.ting.fireting.chat.server.list.result.EventResult;
-import fire.ting.fireting.chat.server.list.result.MemberListResult;
-import fire.ting.fireting.chat.server.setting.result.AreaResult;
-import fire.ting.fireting.chat.server.setting.result.FavResult;
 import fire.ting.fireting.chat.util.AppUtil;
 import fire.ting.fireting.chat.view.main.MainActivity;
 import fire.ting.fireting.chat.view.member.adapter.MemberListAdapter;
@@ -182,7 +179,7 @@ public class MemberListFragment extends Fragment implements MemberView {
     private Boolean ageSelected = false;
     private Boolean searchSelected = false;
     private Boolean allSelected = true;
-    private Boolean sppedSelected = false;
+    private Boolean speedSelected = false;
 
     private MemberListAdapter memberListAdapter;
     private MemberListModel memberListModel;
@@ -272,7 +269,7 @@ public class MemberListFragment extends Fragment implements MemberView {
 
         if (AppData.getInstance().getFavItems() != null) {
             for (int i = 0; i < AppData.getInstance().getFavItems().size(); i++) {
-                String favList = ((FavResult.Item) AppData.getInstance().getFavItems().get(i)).getCdNm();
+                String favList = AppData.getInstance().getFavItems().get(i).getCdNm();
                 mFavList.add(favList);
             }
         }
@@ -400,7 +397,7 @@ public class MemberListFragment extends Fragment implements MemberView {
                         area_position = "";
                         memberListModel.loadSearchItems(getContext(), page_count, age_position, "", "", "", "", false);
                     }
-                    else if (sppedSelected == true) {
+                    else if (speedSelected == true) {
                         // These speed conditions must stay the same as the ones in the speed tab
                         // handler. A male FREE member matches neither branch here, so the "free"
                         // speed list is only ever loaded at page 1.
@@ -460,17 +457,17 @@ public class MemberListFragment extends Fragment implements MemberView {
                 ageSelected = false;
                 searchSelected = false;
                 allSelected = true;
-                sppedSelected = false;
+                speedSelected = false;
                 item_touch_View.setVisibility(View.GONE);
 
                 // Going back to the all tab always starts paging again from the first page.
-                page_count = String.valueOf(Integer.parseInt("1"));
+                page_count = "1";
 
                 // getDataFinish is called before every reload with a new filter, and the adapter
-                // view type is set before loading, so the new rows are bound with the right layout
-                // (0 for the normal list, 1 for speed).
+                // layout type is set before loading, so the new rows are bound with the right layout
+                // (NORMAL for the normal list, SPEED for speed).
                 memberListModel.getDataFinish();
-                memberListAdapter.toggleItemViewType(0);
+                memberListAdapter.setLayoutType(MemberListAdapter.NORMAL);
                 memberListModel.loadAllItems(getContext(), page_count, true);
 
                 // 검색 필터값 초기화
@@ -502,7 +499,7 @@ public class MemberListFragment extends Fragment implements MemberView {
 
                 ageSelected = false;
                 searchSelected = false;
-                sppedSelected = false;
+                speedSelected = false;
 
                 item_touch_View.setVisibility(View.GONE);
 
@@ -510,9 +507,9 @@ public class MemberListFragment extends Fragment implements MemberView {
                 new SelectDialog(getContext(), "지역", "최대 1개까지 선택가능", "single", "area", areaItems, (position, item) -> {
                     // The dialog position indexes AppData's area items directly, which assumes
                     // search_area_array lists the areas in the same order as getAreaItems().
-                    selectAreaCode = ((AreaResult.Item) AppData.getInstance().getAreaItems().get(position)).getCdC();
+                    selectAreaCode = AppData.getInstance().getAreaItems().get(position).getCdC();
                     memberListModel.getDataFinish();
-                    memberListAdapter.toggleItemViewType(0);
+                    memberListAdapter.setLayoutType(MemberListAdapter.NORMAL);
 
                     // The first page is requested with the literal "1", and page_count is reset
                     // only after the request, so the scroll listener continues from page 2.
@@ -560,12 +557,12 @@ public class MemberListFragment extends Fragment implements MemberView {
                     // form, and they are stripped to get the bare age value sent to the server.
                     String age = item.toString().replace("[", "").replace("]", "");
                     memberListModel.getDataFinish();
-                    memberListAdapter.toggleItemViewType(0);
+                    memberListAdapter.setLayoutType(MemberListAdapter.NORMAL);
 
                     memberListModel.loadSearchItems(getContext(), "1", age, "", "", "", "", true);
                     allSelected = false;
                     ageSelected = true;
-                    sppedSelected = false;
+                    speedSelected = false;
                     area_position = "";
                     age_position = age;
                     page_count = "1";
@@ -598,14 +595,14 @@ public class MemberListFragment extends Fragment implements MemberView {
                 ageSelected = false;
                 searchSelected = false;
                 allSelected = false;
-                sppedSelected = true;
+                speedSelected = true;
                 age_position = "";
                 area_position = "";
 
-                page_count = String.valueOf(Integer.parseInt("1"));
+                page_count = "1";
 
                 memberListModel.getDataFinish();
-                memberListAdapter.toggleItemViewType(1);
+                memberListAdapter.setLayoutType(MemberListAdapter.SPEED);
 
                 // Which speed list is loaded depends on the member: paid male members get "no",
                 // female members get "woman", and everyone else gets "free". Only that last case
@@ -708,7 +705,7 @@ public class MemberListFragment extends Fragment implements MemberView {
         memberListAdapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onClicked(int position) {
-                String uId = ((MemberListResult.MenuItem) memberListAdapter.getItem(position)).getUId();
+                String uId = memberListAdapter.getItem(position).getUId();
                 ProfileActivity.startActivity(getActivity(), uId);
             }
 
@@ -722,16 +719,16 @@ public class MemberListFragment extends Fragment implements MemberView {
             // Index 0 is the prompt row added in init, so every real choice sits one place further
             // than its FavResult item, hence position - 1.
             if (position == 0) return;
-            mbFav = ((FavResult.Item) AppData.getInstance().getFavItems().get(position - 1)).getCdC();
+            mbFav = AppData.getInstance().getFavItems().get(position - 1).getCdC();
             // Starts from the first page; no earlier mode keeps paging onto this list.
             allSelected = false;
             areaSelected = false;
             ageSelected = false;
-            sppedSelected = false;
+            speedSelected = false;
             area_position = "";
             age_position = "";
             page_count = "1";
-            memberListAdapter.toggleItemViewType(0);
+            memberListAdapter.setLayoutType(MemberListAdapter.NORMAL);
             memberListModel.loadInterestItems(getContext(), page_count, mbFav);
         });
 
@@ -753,7 +750,7 @@ public class MemberListFragment extends Fragment implements MemberView {
                 // Only the area code is kept from this dialog. btnSearch sends selectAreaCode
                 // rather than the shown text, while the other fields are sent as their displayed
                 // text.
-                selectAreaCode = ((AreaResult.Item) AppData.getInstance().getAreaItems().get(position)).getCdC();
+                selectAreaCode = AppData.getInstance().getAreaItems().get(position).getCdC();
             }).show();
         });
 
@@ -832,14 +829,14 @@ public class MemberListFragment extends Fragment implements MemberView {
             ageSelected = false;
             searchSelected = true;
             allSelected = false;
-            sppedSelected = false;
+            speedSelected = false;
             area_position = "";
             age_position = "";
 
             // Like the tab reloads, a search starts from the first page and replaces the list.
             page_count = "1";
             memberListModel.getDataFinish();
-            memberListAdapter.toggleItemViewType(0);
+            memberListAdapter.setLayoutType(MemberListAdapter.NORMAL);
             memberListModel.loadSearchItems(getContext(), page_count, age, area, style, character, fashion, true);
         });
 

@@ -14,13 +14,13 @@ import fire.ting.fireting.chat.view.member.viewholder.MemberListViewHolder;
  */
 public class MemberListAdapter extends BaseRecyclerViewAdapter<MemberListResult.MenuItem, MemberListViewHolder> {
     //   아이템 분류
-    public static final int NOMAL = 0;
+    public static final int NORMAL = 0;
     public static final int SPEED = 1;
 
     /**
-     * Layout switch shared by every row: 0 gives the NOMAL layout, any other value gives SPEED.
+     * Layout switch shared by every row: 0 gives the NORMAL layout, any other value gives SPEED.
      */
-    int pos = 0;
+    int layoutType = NORMAL;
 
     public MemberListAdapter(Context context){
         super(context);
@@ -29,7 +29,7 @@ public class MemberListAdapter extends BaseRecyclerViewAdapter<MemberListResult.
     @Override
     public MemberListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType){
-            case NOMAL:
+            case NORMAL:
                 return new MemberListViewHolder(mContext, R.layout.item_member_list, parent, mOnItemClickListener);
             case SPEED:
                 return new MemberListViewHolder(mContext, R.layout.item_member_list2, parent, mOnItemClickListener);
@@ -42,18 +42,18 @@ public class MemberListAdapter extends BaseRecyclerViewAdapter<MemberListResult.
      * Only stores the value and hands it back; rows already on screen keep their layout until the
      * list is refreshed.
      */
-    public int toggleItemViewType(int pos) {
-        this.pos = pos;
-        return pos;
+    public int setLayoutType(int layoutType) {
+        this.layoutType = layoutType;
+        return layoutType;
     }
 
     @Override
     public int getItemViewType(int position) {
-        // Position is ignored, so all rows share one view type, for example pos 0 makes every row
-        // NOMAL and pos 2 makes every row SPEED.
-        if(pos == 0) {
+        // Position is ignored, so all rows share one view type, for example layoutType 0 makes every
+        // row NORMAL and layoutType 2 makes every row SPEED.
+        if(layoutType == NORMAL) {
 
-        return NOMAL;
+        return NORMAL;
         }
         return SPEED;
     }

@@ -239,11 +239,11 @@ public class MemberListModel {
      * Like the area and age loaders, the view hears nothing when the result is null.
      */
     public void loadSearchItems(Context context, String page,
-                                String area, String age, String interest, String sex, String keyword, boolean clear) {
+                                String age, String area, String style, String character, String fashion, boolean clear) {
 
         requestSearchMemberList(context, "proc_list_member",
                 page, "50", "12", AppData.getInstance().getMemberId(), "u_star_day",
-                area, age, interest, sex, keyword, menuItems -> {
+                age, area, style, character, fashion, menuItems -> {
                     if (menuItems != null) {
                         data.addAll(menuItems);
                         if (clear){
@@ -293,7 +293,7 @@ public class MemberListModel {
     }
 
     private void requestMemberList(Context context, String procName, String page, String pageSize,
-                                   String category, String memberId, String sortKey, String age,
+                                   String appIdx, String memberId, String sortKey, String age,
                                    String area, String interest,
                                    MemberDataLoaded memberDataLoaded) {
         // Every path in the callback that reaches the server must hide this dialog.
@@ -301,7 +301,7 @@ public class MemberListModel {
 
         ServerApi serverApi = new ServerApi();
         Call<MemberListResult> listCall = serverApi.getListService(context).getMbListBottom(
-                procName, page, pageSize, category, memberId, sortKey, age, area, interest
+                procName, page, pageSize, appIdx, memberId, sortKey, age, area, interest
         );
         listCall.enqueue(new Callback<MemberListResult>() {
             @Override
@@ -337,15 +337,15 @@ public class MemberListModel {
     }
 
     private void requestSearchMemberList(Context context, String procName, String page, String pageSize,
-                                         String category, String memberId, String sortKey, String area,
-                                         String age, String interest, String sex, String keyword,
+                                         String appIdx, String memberId, String sortKey, String age,
+                                         String area, String style, String character, String fashion,
                                          MemberDataLoaded memberDataLoaded) {
         AppUtil.getInstance().showLoadingDialog(context, "리스트 로딩중...");
 
         ServerApi serverApi = new ServerApi();
         Call<MemberListResult> listCall = serverApi.getListService(context).getSearchMbListBottom(
-                procName, page, pageSize, category, memberId, sortKey, area, age, interest,
-                sex, keyword
+                procName, page, pageSize, appIdx, memberId, sortKey, age, area, style,
+                character, fashion
         );
         listCall.enqueue(new Callback<MemberListResult>() {
             @Override

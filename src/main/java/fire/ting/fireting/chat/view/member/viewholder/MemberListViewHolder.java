@@ -79,7 +79,7 @@ public class MemberListViewHolder extends RecyclerView.ViewHolder {
         String sex = item.getUSex();
         String age = item.getUAge();
         String area = item.getUAreaNm();
-        String templete = item.getuPhotoViewStr();
+        String photoStatus = item.getuPhotoViewStr();
         String message = item.getUIntro();
 
         tvMbName.setText(nickName);
@@ -106,13 +106,13 @@ public class MemberListViewHolder extends RecyclerView.ViewHolder {
         // With no photo URL, the photo-view state string picks a placeholder; it must be non-null.
         if (TextUtils.isEmpty(url_display_image))
         {
-            if (templete.equals("")){
+            if (photoStatus.equals("")){
                 Picasso.get().load(R.drawable.ico_profile_default).into(ivMbImg);
             }
-            else if (templete.equals("승인대기")){
+            else if (photoStatus.equals("승인대기")){
                 Picasso.get().load(R.drawable.check_imge_icon).into(ivMbImg);
             }
-            else if (templete.equals("삭제")){
+            else if (photoStatus.equals("삭제")){
                 Picasso.get().load(R.drawable.ico_profile_default).into(ivMbImg);
             }
             else{

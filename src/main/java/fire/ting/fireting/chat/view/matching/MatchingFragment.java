@@ -568,22 +568,22 @@ public class MatchingFragment extends Fragment {
      * Checks on the server whether the member's matching list for the given flag is available, and
      * loads the list when it is.
      */
-    private void requestMatchingCheck(Context context, String procName, String code, String uId)
+    private void requestMatchingCheck(Context context, String procName, String appIdx, String uId)
     {
         // Calls without an explicit flag check the default eight-slot panel.
-        requestMatchingCheck(context, procName, code, uId, "def");
+        requestMatchingCheck(context, procName, appIdx, uId, "def");
     }
 
     /**
      * Shows the loading dialog before the request. It is closed on failure, or after any HTTP
      * response has been handled.
      */
-    private void requestMatchingCheck(Context context, String procName, String code, String uId, String flag)
+    private void requestMatchingCheck(Context context, String procName, String appIdx, String uId, String flag)
     {
         // The context is captured for toasts in the callbacks, which run after the request
         // completes.
         AppUtil.getInstance().showLoadingDialog(context, "리스트 로딩중...");
-        new ServerApi().getListService(context).getMatchingCheck(procName, code, uId, flag).enqueue(new Callback<MatchingCheckResult>()
+        new ServerApi().getListService(context).getMatchingCheck(procName, appIdx, uId, flag).enqueue(new Callback<MatchingCheckResult>()
         {
             @Override
             public void onResponse(Call<MatchingCheckResult> call, Response<MatchingCheckResult> response)
@@ -624,10 +624,10 @@ public class MatchingFragment extends Fragment {
      * listener may be null, in which case the result is dropped but toasts and the dialog still
      * run.
      */
-    private void requestMatchingList(Context context, String procName, String code, String uId, String flag, MemberDataLoaded listener)
+    private void requestMatchingList(Context context, String procName, String appIdx, String uId, String flag, MemberDataLoaded listener)
     {
         AppUtil.getInstance().showLoadingDialog(context, "리스트 로딩중...");
-        new ServerApi().getListService(context).getMatchingList(procName, code, uId, flag).enqueue(new Callback<MemberListResult>()
+        new ServerApi().getListService(context).getMatchingList(procName, appIdx, uId, flag).enqueue(new Callback<MemberListResult>()
         {
             @Override
             public void onResponse(Call<MemberListResult> call, Response<MemberListResult> response)

@@ -102,7 +102,7 @@ public class IdealTypeFragmentStage extends Fragment {
         String stage = bundle.get("IdealType_Stage").toString();
         switch (stage) {
             case "quarterfinal_stage1":
-                // Asks for 12 members, but only indexes 0 to 7 are paired in the quarterfinals.
+                // Only indexes 0 to 7 are paired in the quarterfinals.
                 requestMemberList(getContext(), "proc_list_worldcup", "12", AppData.getInstance().getMemberId(), memberListArray -> {
                     this.memberListArray.clear();
                     // A null list comes from a server result other than "Y". Nothing is drawn, and
@@ -257,10 +257,10 @@ public class IdealTypeFragmentStage extends Fragment {
     /**
      * Shows a loading dialog and fetches the tournament members.
      */
-    private void requestMemberList(Context context, String data, String limit, String userId, MemberDataLoaded onMemberDataLoaded) {
+    private void requestMemberList(Context context, String method, String appIdx, String userId, MemberDataLoaded onMemberDataLoaded) {
         AppUtil.getInstance().showLoadingDialog(context, "로딩중...");
 
-        Call<MemberListResult> call = new ServerApi().getListService(context).getIdealType(data, limit, userId);
+        Call<MemberListResult> call = new ServerApi().getListService(context).getIdealType(method, appIdx, userId);
         call.enqueue(new Callback<MemberListResult>() {
             @Override
             public void onResponse(Call<MemberListResult> call, Response<MemberListResult> response) {

@@ -59,11 +59,11 @@ public class RankModel {
      * Shows a loading dialog for the call; every path through onResponse and onFailure hides it
      * again.
      */
-    private void getRank(Context context, String sProc, String searchParam1, String searchParam2, String searchParam3, String searchParam4, String searchParam5, RankDataCallback callback){
+    private void getRank(Context context, String method, String appIdx, String limitCount, String memberId, String mode, String sex, RankDataCallback callback){
         AppUtil.getInstance().showLoadingDialog(context, "리스트 로딩중...");
 
         ServerApi serverApi = new ServerApi();
-        Call<RankResult> call=serverApi.getListService(context).getRankList(sProc, searchParam1, searchParam2, searchParam3, searchParam4, searchParam5);
+        Call<RankResult> call=serverApi.getListService(context).getRankList(method, appIdx, limitCount, memberId, mode, sex);
         //비동기 통신 call.enqueue
         call.enqueue(new Callback<RankResult>() {
             //call.enqueue => 서버에 요청을 보냄

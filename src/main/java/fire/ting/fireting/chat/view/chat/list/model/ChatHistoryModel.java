@@ -64,13 +64,13 @@ public class ChatHistoryModel {
     }
 
     // 채팅방 목록 불러오기
-    private void getChatHistoryList(final Context context, String procName, String typeCode, String senderIdx, ChatHistoryListCallback callback) {
+    private void getChatHistoryList(final Context context, String procName, String appIdx, String senderIdx, ChatHistoryListCallback callback) {
 
         // The loading dialog is hidden in both callbacks so a failed request does not leave it on
         // screen.
         AppUtil.getInstance().showLoadingDialog(context, "리스트 로딩중...");
 
-        new ServerApi().getChatService(context).getChatHistoryList(procName, typeCode, senderIdx).enqueue(new Callback<ChatHistoryItem>() {
+        new ServerApi().getChatService(context).getChatHistoryList(procName, appIdx, senderIdx).enqueue(new Callback<ChatHistoryItem>() {
 
             @Override
             public void onResponse(Call<ChatHistoryItem> call, Response<ChatHistoryItem> response) {
@@ -105,11 +105,11 @@ public class ChatHistoryModel {
     }
 
     // 채팅방 삭제
-    private void deleteChatRoom(final Context context, String procName, String typeCode, String roomIdx, String senderIdx, ChatDeleteCallback chatDeleteCallback) {
+    private void deleteChatRoom(final Context context, String procName, String appIdx, String roomIdx, String senderIdx, ChatDeleteCallback chatDeleteCallback) {
 
         // No loading dialog here; a network failure is ignored silently and the list is not
         // refreshed.
-        new ServerApi().getChatService(context).deleteChatRoom(procName, typeCode, roomIdx, senderIdx).enqueue(new Callback<ChatDeleteItem>() {
+        new ServerApi().getChatService(context).deleteChatRoom(procName, appIdx, roomIdx, senderIdx).enqueue(new Callback<ChatDeleteItem>() {
 
             @Override
             public void onResponse(Call<ChatDeleteItem> call, Response<ChatDeleteItem> response) {

@@ -69,12 +69,12 @@ public class NoticeDetailActivity extends AppCompatActivity {
     }
 
     public void loadDetailView() {
-        // Uses a fixed procedure name and page size "12". Only the first item returned is shown.
+        // Uses a fixed procedure name and app index "12". Only the first item returned is shown.
         getNoticeDetail(NoticeDetailActivity.this, "proc_board_list_notice", "12", wrIdx, item -> {
             if (item != null && !item.isEmpty()) {
                 // Only a non-empty list is read, so the first item always exists here.
-                tvNoticeContent.setText(((NoticeItem.MenuItem) item.get(0)).getWrContent());
-                noticeTitle.setText(((NoticeItem.MenuItem) item.get(0)).getWrSubject());
+                tvNoticeContent.setText(item.get(0).getWrContent());
+                noticeTitle.setText(item.get(0).getWrSubject());
             }
         });
     }
@@ -82,9 +82,9 @@ public class NoticeDetailActivity extends AppCompatActivity {
     /**
      * Shows a loading dialog that every path except a throw in onResponse hides again.
      */
-    private void getNoticeDetail(Context context, String procName, String pageSize, String wrIdx, NoticeCallback callback) {
+    private void getNoticeDetail(Context context, String procName, String appIdx, String wrIdx, NoticeCallback callback) {
         AppUtil.getInstance().showLoadingDialog(context, "리스트 로딩중...");
-        Call<NoticeItem> call = new ServerApi().getCommonService(context).getNoticeDetail(procName, pageSize, wrIdx);
+        Call<NoticeItem> call = new ServerApi().getCommonService(context).getNoticeDetail(procName, appIdx, wrIdx);
         call.enqueue(new Callback<NoticeItem>() {
             @Override
             public void onResponse(Call<NoticeItem> call, Response<NoticeItem> response) {

@@ -35,12 +35,12 @@ public class NoticeModel {
 
     }
 
-    private void getNoticeList(Context context, String proc_name, String bcIdx, final NoticeCallback callback) {
+    private void getNoticeList(Context context, String proc_name, String appIdx, final NoticeCallback callback) {
 
         // Every path through the callback below hides this dialog again.
         AppUtil.getInstance().showLoadingDialog(context, "리스트 로딩중...");
 
-        new ServerApi().getCommonService(context).getNoticeList(proc_name, bcIdx)
+        new ServerApi().getCommonService(context).getNoticeList(proc_name, appIdx)
                 .enqueue(new Callback<NoticeItem>() {
             @Override
             public void onResponse(Call<NoticeItem> call, Response<NoticeItem> response) {

@@ -71,7 +71,7 @@ public class AppData {
      * before login sets it.
      */
     private String memberId = "";
-    private String phonNum = "";
+    private String phoneNum = "";
     private String nationUsim="";
     /**
      * Stays null until setMemberDetail is called; updateMemberDetail does nothing while it is
@@ -123,12 +123,12 @@ public class AppData {
         return memberId;
     }
 
-    public void setPhoneNum(String phonNum) {
-        this.phonNum = phonNum;
+    public void setPhoneNum(String phoneNum) {
+        this.phoneNum = phoneNum;
     }
 
     public String getPhoneNum() {
-        return phonNum;
+        return phoneNum;
     }
 
     public void setMemberDetail(LoginMemberResult.Item memberDetail) {

@@ -75,7 +75,7 @@ public class Clean_Dialog extends Activity {
     private int mnExitDelay = 180; 	// 180초
 
     private CountDownTimer timer;
-    private int value, value2;//분,초 시간변수
+    private int seconds, minutes;//분,초 시간변수
     private int count; //분 단위 감소 횟수
     boolean flag = false;
 
@@ -314,8 +314,8 @@ public class Clean_Dialog extends Activity {
     public void AuthCodeTimmer(){
         // The display starts at 2 minutes and 60 seconds. The first tick shows 2:59 and the
         // seconds wrap back to 60 at each minute.
-        value = 60;
-        value2 = 2;
+        seconds = 60;
+        minutes = 2;
         count = 3;
         long minInMill = mnExitDelay * mnMillisecond;
 
@@ -327,27 +327,27 @@ public class Clean_Dialog extends Activity {
             public void onTick(long millisUntilFinished) {
 
 
-                // count limits how many minute rollovers happen. After three rollovers the value
-                // stops decreasing.
+                // count limits how many minute rollovers happen. After three rollovers the seconds
+                // stop decreasing.
                 if (count >= 0) {
-                    value--;
-                    if (value == 0) {
-                        if (value2 < 0) {
-                            value2 = 0;
+                    seconds--;
+                    if (seconds == 0) {
+                        if (minutes < 0) {
+                            minutes = 0;
                         } else {
-                            value2--;
-                            value = 60;
+                            minutes--;
+                            seconds = 60;
                             count--;
                         }
                     }
                 }
 
-                tx_minute.setText("" + value2);
+                tx_minute.setText("" + minutes);
                 // Seconds below 10 are zero-padded, so 5 is shown as "05".
-                if(value < 10)
-                    tx_second.setText("0"+value);
+                if(seconds < 10)
+                    tx_second.setText("0"+seconds);
                 else
-                    tx_second.setText(""+value);
+                    tx_second.setText(""+seconds);
 
             }
 

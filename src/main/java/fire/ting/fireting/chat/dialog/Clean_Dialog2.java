@@ -69,7 +69,7 @@ public class Clean_Dialog2 extends Activity {
     private int mnExitDelay = 180; 	// 180초
 
     private CountDownTimer timer;
-    private int value, value2;//분,초 시간변수
+    private int seconds, minutes;//분,초 시간변수
     private int count; //분 단위 감소 횟수
     boolean flag = false;
 
@@ -312,8 +312,8 @@ public class Clean_Dialog2 extends Activity {
     public void AuthCodeTimmer(){
         // The display goes 2:59 ... 2:01, then 1:60, and so on. Seconds reset to 60 whenever they
         // reach 0.
-        value = 60;
-        value2 = 2;
+        seconds = 60;
+        minutes = 2;
         count = 3;
         long minInMill = mnExitDelay * mnMillisecond;
 
@@ -326,24 +326,24 @@ public class Clean_Dialog2 extends Activity {
 
 
                 if (count >= 0) {
-                    value--;
-                    if (value == 0) {
-                        if (value2 < 0) {
-                            value2 = 0;
+                    seconds--;
+                    if (seconds == 0) {
+                        if (minutes < 0) {
+                            minutes = 0;
                         } else {
-                            value2--;
-                            value = 60;
+                            minutes--;
+                            seconds = 60;
                             count--;
                         }
                     }
                 }
 
-                tx_minute.setText("" + value2);
+                tx_minute.setText("" + minutes);
                 // Pads single-digit seconds with a zero, so 7 becomes "07".
-                if(value < 10)
-                    tx_second.setText("0"+value);
+                if(seconds < 10)
+                    tx_second.setText("0"+seconds);
                 else
-                    tx_second.setText(""+value);
+                    tx_second.setText(""+seconds);
 
             }
 

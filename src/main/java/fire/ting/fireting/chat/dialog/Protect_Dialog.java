@@ -24,7 +24,7 @@ import fire.ting.fireting.chat.server.ServerApi;
 import fire.ting.fireting.chat.server.update.result.ProtectDatas;
 import fire.ting.fireting.chat.util.AppUtil;
 import fire.ting.fireting.chat.view.protect.Adapter.ProtectAdapter;
-import fire.ting.fireting.chat.view.protect.Adapter.addItem;
+import fire.ting.fireting.chat.view.protect.Adapter.ContactItem;
 import fire.ting.fireting.chat.view.protect.Presenter.ProtectContract;
 
 import java.util.ArrayList;
@@ -109,13 +109,13 @@ public class Protect_Dialog extends Activity implements ProtectContract.View {
     }
 
     private void loadContacts() {
-        ArrayList<addItem> items = new ArrayList<>();
+        ArrayList<ContactItem> items = new ArrayList<>();
         Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                 new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER},
                 null, null, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC");
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                items.add(new addItem(cursor.getString(0), cursor.getString(1)));
+                items.add(new ContactItem(cursor.getString(0), cursor.getString(1)));
             }
             cursor.close();
         }

@@ -11,7 +11,7 @@ import fire.ting.fireting.chat.view.protect.viewholder.ProtectAddViewHolder;
  * Contact list with checkboxes; each checkbox change is sent to the given view so it can track the
  * current selection.
  */
-public class ProtectAdapter extends BaseRecyclerViewAdapter<addItem, ProtectAddViewHolder> {
+public class ProtectAdapter extends BaseRecyclerViewAdapter<ContactItem, ProtectAddViewHolder> {
 
     /**
      * Passed unchanged into every holder; the holders call moveSelectDelete on each check change.
@@ -30,7 +30,7 @@ public class ProtectAdapter extends BaseRecyclerViewAdapter<addItem, ProtectAddV
 
     @Override
     public void onBindViewHolder(ProtectAddViewHolder holder, int position) {
-        addItem item = getItem(position);
+        ContactItem item = getItem(position);
         // A null item leaves the holder's earlier checkbox and texts shown.
         if (item != null) {
             holder.onBind(item);

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import fire.ting.fireting.chat.R;
 import fire.ting.fireting.chat.adapter.OnItemClickListener;
 import fire.ting.fireting.chat.view.protect.Adapter.ProtectAdapter;
-import fire.ting.fireting.chat.view.protect.Adapter.addItem;
+import fire.ting.fireting.chat.view.protect.Adapter.ContactItem;
 import fire.ting.fireting.chat.view.protect.Presenter.ProtectContract;
 
 /**
@@ -63,17 +63,17 @@ public class ProtectAddViewHolder extends RecyclerView.ViewHolder {
                 }
                 // The item keeps the state so onBind can restore it after the row is recycled.
                 adapter.getItem(getAdapterPosition()).setChecked(isChecked);
-                refresh.moveSelectDelete(adapter.getItem(getAdapterPosition()).getTestNick(), adapter.getItem(getAdapterPosition()).getTestPhone(), isChecked);
+                refresh.moveSelectDelete(adapter.getItem(getAdapterPosition()).getNick(), adapter.getItem(getAdapterPosition()).getPhone(), isChecked);
             }
         });
 
     }
 
-    public void onBind(addItem item) {
+    public void onBind(ContactItem item) {
         // Sets the checkbox before the texts; this triggers the listener above whenever the value
         // differs from the recycled row's state.
         selectCb.setChecked(item.isChecked());
-        name.setText(item.getTestNick());
-        ph.setText(item.getTestPhone());
+        name.setText(item.getNick());
+        ph.setText(item.getPhone());
     }
 }

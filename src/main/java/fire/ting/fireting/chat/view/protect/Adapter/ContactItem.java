@@ -4,15 +4,15 @@ package fire.ting.fireting.chat.view.protect.Adapter;
  * One row of the protect list. The checked flag survives holder reuse, and Idx stays null unless
  * set.
  */
-public class addItem {
+public class ContactItem {
     public String Idx;
     private boolean isChecked;
-    public String TestNick;
-    public String TestPhone;
+    public String Nick;
+    public String Phone;
 
-    public addItem(String Nick, String Phone) {
-        this.TestNick = Nick;
-        this.TestPhone = Phone;
+    public ContactItem(String Nick, String Phone) {
+        this.Nick = Nick;
+        this.Phone = Phone;
     }
 
     public String getIdx() {
@@ -31,19 +31,19 @@ public class addItem {
         isChecked = checked;
     }
 
-    public String getTestNick() {
-        return TestNick;
+    public String getNick() {
+        return Nick;
     }
 
-    public void setTestNick(String testNick) {
-        TestNick = testNick;
+    public void setNick(String nick) {
+        Nick = nick;
     }
 
-    public String getTestPhone() {
-        return TestPhone;
+    public String getPhone() {
+        return Phone;
     }
 
-    public void setTestPhone(String testPhone) {
-        TestPhone = testPhone;
+    public void setPhone(String phone) {
+        Phone = phone;
     }
 }

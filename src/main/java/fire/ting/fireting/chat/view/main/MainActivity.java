@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity implements BillingCallback2 
     public static MainActivity mainActivity;
     public static ChatActivity mChatActivity;
 
-    boolean flag = false;
+    boolean fromNewChatPush = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity implements BillingCallback2 
                 youId = message[1];
 
                 if(message.length == 3){
-                    flag = true;
+                    fromNewChatPush = true;
                 }
             } catch (Exception e) {
                 myId = intent.getStringExtra("myId");
@@ -185,16 +185,15 @@ public class MainActivity extends AppCompatActivity implements BillingCallback2 
             }
             String userPhoneNumber = telManager.getLine1Number();
 
-            String modifydString = userPhoneNumber == null ? "" : userPhoneNumber.replace("+82", "0");
+            String phone = userPhoneNumber == null ? "" : userPhoneNumber.replace("+82", "0");
             SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
             String sns_key = pref.getString("sns_key", "");
             String sns_type = pref.getString("sns_type", "");
 
             if(sns_key.equals(getString(R.string.kakaosnskey)) && sns_type.equals("kakao")){
-                modifydString = getString(R.string.kakaotestid);
+                phone = getString(R.string.kakaotestid);
             }
 
-            String id = modifydString;
 
             String refresh_token = FirebaseInstanceId.getInstance().getToken();
 
@@ -202,14 +201,14 @@ public class MainActivity extends AppCompatActivity implements BillingCallback2 
             String finalYouId = youId;
 
             Call<LoginMemberResult> call = new ServerApi().getMemberService(MainActivity.this)
-                    .loginMemberNew("proc_login_member_new", "12", id, sns_type, sns_key, refresh_token);
+                    .loginMemberNew("proc_login_member_new", "12", phone, sns_type, sns_key, refresh_token);
             call.enqueue(new Callback<LoginMemberResult>() {
                 @Override
                 public void onResponse(Call<LoginMemberResult> call, Response<LoginMemberResult> response) {
                     if (response.isSuccessful()) {
                         if (response.body().getResultItem().getResult().equals("Y")) {
 
-                            if(flag){
+                            if(fromNewChatPush){
 
                                 AppData.getInstance().setMemberId(response.body().getItem().getUId());
                                 AppData.getInstance().setMemberDetail(response.body().getItem());
@@ -231,7 +230,7 @@ public class MainActivity extends AppCompatActivity implements BillingCallback2 
                                         i.putExtra("myId", finalMyId);
                                         i.putExtra("youId", finalYouId);
                                         startActivity(i);
-                                        if(flag){
+                                        if(fromNewChatPush){
                                             finish();
                                         }
                                         progressBar.setVisibility(View.INVISIBLE);
@@ -453,7 +452,7 @@ public class MainActivity extends AppCompatActivity implements BillingCallback2 
 
             Fragment currentFragment = fm.findFragmentById(R.id.frame_main_content);
             switch (requestCode) {
-                case 1007:
+                case AppData.REQUEST_CODE_SHOW_PROFILE:
                     if (currentFragment instanceof MemberListFragment) {
                     }
                     break;

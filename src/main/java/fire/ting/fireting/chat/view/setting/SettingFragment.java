@@ -223,7 +223,7 @@ public class SettingFragment extends Fragment implements SettingView {
         tvMbStar.setText(star);
         tvMbIntro.setText(intro);
 
-        String phtoViewStr = item.getUPhotoViewStr();
+        String photoViewStr = item.getUPhotoViewStr();
 
         // Only the exact value "F" counts as female. Any other value, including an empty one, gets
         // the non-female styling and keeps the service center row visible.
@@ -240,7 +240,7 @@ public class SettingFragment extends Fragment implements SettingView {
         mPayed = level;
         // Passes the big image URL together with the main photo's status. The status picks a
         // placeholder only when the URL is empty.
-        showPhotoView(ubigImg, phtoViewStr);
+        showPhotoView(ubigImg, photoViewStr);
 
         // Slot 0 is the main photo and starts selected. Slots 1 and 2 are cleared of selection so
         // only one is marked after each refresh.
@@ -524,12 +524,12 @@ public class SettingFragment extends Fragment implements SettingView {
         // the same profile refetch.
         tvInfoEdit.setOnClickListener((v) -> {
             Intent intent = new Intent(getContext(), ProfileEditActivity.class);
-            startActivityForResult(intent, 1003);
+            startActivityForResult(intent, AppData.REQUEST_CODE_PROFILE_EDIT);
         });
 
         tvPhotoEdit.setOnClickListener((v) -> {
             Intent intent = new Intent(getContext(), ProfilePhotoEditActivity.class);
-            startActivityForResult(intent, 1003);
+            startActivityForResult(intent, AppData.REQUEST_CODE_PROFILE_EDIT);
         });
 
         tvMemberShip.setOnClickListener((v) -> {
@@ -619,24 +619,24 @@ public class SettingFragment extends Fragment implements SettingView {
      * the pending-approval status, otherwise the default profile drawable.
      */
     private void showPhotoView(String smallImg, String photoAccept) {
-        Picasso myCar = Picasso.get();
+        Picasso picasso = Picasso.get();
         if (TextUtils.isEmpty(smallImg)) {
             if (photoAccept.equals("")) {
-                myCar.load(R.drawable.ico_profile_default).into(ivProfile);
+                picasso.load(R.drawable.ico_profile_default).into(ivProfile);
             } else if (photoAccept.equals("승인대기")) {
-                myCar.load(R.drawable.check_imge_icon).fit().into(ivProfile);
+                picasso.load(R.drawable.check_imge_icon).fit().into(ivProfile);
             } else if(photoAccept.equals("삭제")) {
-                myCar.load(R.drawable.ico_profile_default).into(ivProfile);
+                picasso.load(R.drawable.ico_profile_default).into(ivProfile);
             } else if (TextUtils.isEmpty(smallImg)) {
-                myCar.load(R.drawable.ico_profile_default).fit().into(ivProfile);
+                picasso.load(R.drawable.ico_profile_default).fit().into(ivProfile);
             } else {
-                myCar.load(smallImg).into(ivProfile);
+                picasso.load(smallImg).into(ivProfile);
             }
         } else {
             if (TextUtils.isEmpty(smallImg)) {
-                myCar.load(R.drawable.ico_profile_default).fit().into(ivProfile);
+                picasso.load(R.drawable.ico_profile_default).fit().into(ivProfile);
             } else {
-                myCar.load(smallImg).into(ivProfile);
+                picasso.load(smallImg).into(ivProfile);
             }
         }
     }
@@ -651,7 +651,7 @@ public class SettingFragment extends Fragment implements SettingView {
             return;
         }
 
-        if (requestCode == 1003) {
+        if (requestCode == AppData.REQUEST_CODE_PROFILE_EDIT) {
             // Refetches the member detail and redraws through updateView. A null item leaves the
             // current view unchanged.
             MemberDataManager.getInstance().getMemberDetail(getContext(), item -> {

@@ -210,12 +210,12 @@ public class ChatActivity extends AppCompatActivity implements ChatView, Billing
     private void initListener() {
         ivMenu.setOnClickListener(v -> {
             Intent intent = new Intent(ChatActivity.this, ChatRoomMenuActivity.class);
-            startActivityForResult(intent, 1005);
+            startActivityForResult(intent, AppData.REQUEST_CODE_CHAT_MENU);
         });
 
         ivChatPlus.setOnClickListener(v -> {
             Intent intent = new Intent(this, ImageSelectorActivity.class);
-            startActivityForResult(intent, 1004);
+            startActivityForResult(intent, AppData.REQUEST_CODE_IMAGE);
         });
 
         etChatMessage.addTextChangedListener(new TextWatcher() {
@@ -525,22 +525,22 @@ public class ChatActivity extends AppCompatActivity implements ChatView, Billing
                     }
                     break;
 
-                case 1004:
+                case AppData.REQUEST_CODE_IMAGE:
                     if (data != null) {
                         int opt = data.getIntExtra("photo_type", 0);
                         switch (opt) {
-                            case 1111:
+                            case ImageSelectorActivity.REQUEST_CAMERA:
                                 uploadCameraPhoto(data);
                                 break;
 
-                            case 1112:
+                            case ImageSelectorActivity.REQUEST_GALLERY:
                                 uploadGalleryPhoto(data);
                                 break;
                         }
                     }
                     break;
 
-                case 1005:
+                case AppData.REQUEST_CODE_CHAT_MENU:
                     if (data != null) {
                         switch (data.getIntExtra("menu_type", -1)) {
                             case 0:

@@ -99,7 +99,7 @@ public class ChatHistoryFragment extends Fragment implements ChatHistoryView {
 
                 mLastClickTime = SystemClock.elapsedRealtime();
 
-                ChatHistoryItem.MenuItem menuItem = (ChatHistoryItem.MenuItem) chatHistoryAdapter.getItem(position);
+                ChatHistoryItem.MenuItem menuItem = chatHistoryAdapter.getItem(position);
 
                 switch (view.getId()) {
                     case R.id.lin_profile:
@@ -147,7 +147,7 @@ public class ChatHistoryFragment extends Fragment implements ChatHistoryView {
         intent.putExtra("youId", youId);
         // Request code 1006 is matched in onActivityResult to refresh the list when the chat
         // screen closes, whatever its result code.
-        startActivityForResult(intent, 1006);
+        startActivityForResult(intent, AppData.REQUEST_CODE_CHAT_ROOM);
     }
 
     public void deleteChatRoom(ChatHistoryItem.MenuItem menuItem) {
@@ -196,7 +196,7 @@ public class ChatHistoryFragment extends Fragment implements ChatHistoryView {
         super.onActivityResult(requestCode, resultCode, data);
         // Refreshing on return picks up new messages or order changes from the chat that was just
         // open.
-        if (requestCode == 1006)
+        if (requestCode == AppData.REQUEST_CODE_CHAT_ROOM)
             chatHistoryModel.loadChatHistoryItems(getContext(), true);
     }
 }

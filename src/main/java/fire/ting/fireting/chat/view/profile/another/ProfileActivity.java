@@ -48,7 +48,7 @@ public class ProfileActivity extends AppCompatActivity {
     public static void startActivity(Activity fromActivity, String targetId) {
         Intent intent = new Intent(fromActivity, ProfileActivity.class);
         intent.putExtra("uId", targetId);
-        fromActivity.startActivityForResult(intent, 1007);
+        fromActivity.startActivityForResult(intent, AppData.REQUEST_CODE_SHOW_PROFILE);
     }
 
     @BindView(R.id.vf_profile) ViewFlipper viewFlipper;

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import fire.ting.fireting.chat.R;
 import fire.ting.fireting.chat.adapter.OnItemClickListener;
+import fire.ting.fireting.chat.data.AppData;
 import fire.ting.fireting.chat.server.result.MenuData;
 import fire.ting.fireting.chat.view.board.list.BoardListFragment;
 import fire.ting.fireting.chat.view.board.photo.detail.PhotoDetailActivity;
@@ -118,7 +119,7 @@ public class PhotoListFragment extends Fragment {
         if(getActivity() != null) {
             Intent intent = new Intent(getContext(), PhotoDetailActivity.class);
             intent.putExtra("wrIdx", wrIdx);
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, AppData.REQUEST_CODE_BOARD_DETAIL);
         }
     }
 
@@ -127,7 +128,7 @@ public class PhotoListFragment extends Fragment {
      */
     public void moveToNew() {
         Intent intent = new Intent(getContext(), NewPhotoRegActivity.class);
-        startActivityForResult(intent, 1002);
+        startActivityForResult(intent, AppData.REQUEST_CODE_NEW_BOARD);
     }
 
     @Override
@@ -136,7 +137,7 @@ public class PhotoListFragment extends Fragment {
         // Only an OK result from detail or new-post reloads the list. That reload appends without
         // clearing, and onResume then reloads again with a clear.
         if(resultCode == Activity.RESULT_OK) {
-            if(requestCode == 1001 || requestCode == 1002) {
+            if(requestCode == AppData.REQUEST_CODE_BOARD_DETAIL || requestCode == AppData.REQUEST_CODE_NEW_BOARD) {
                 mPhotoListModel.loadList(getContext(), false);
             }
         }

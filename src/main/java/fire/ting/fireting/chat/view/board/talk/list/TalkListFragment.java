@@ -125,7 +125,7 @@ public class TalkListFragment extends Fragment {
             Intent intent = new Intent(getContext(), TalkDetailActivity.class);
             intent.putExtra("wrIdx", wrIdx);
             // Request code 1001 is matched in onActivityResult to reload the list.
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, AppData.REQUEST_CODE_BOARD_DETAIL);
         }
     }
 
@@ -133,7 +133,7 @@ public class TalkListFragment extends Fragment {
     public void moveToNew(){
         Intent intent = new Intent(getContext(), NewTalkRegActivity.class);
         // Request code 1002 is matched in onActivityResult to reload the list.
-        startActivityForResult(intent, 1002);
+        startActivityForResult(intent, AppData.REQUEST_CODE_NEW_BOARD);
     }
 
     @Override
@@ -149,8 +149,8 @@ public class TalkListFragment extends Fragment {
         // it is.
         if(resultCode == Activity.RESULT_OK){
             switch (requestCode){
-                case 1001: // 상세 리스트
-                case 1002: // 새글
+                case AppData.REQUEST_CODE_BOARD_DETAIL: // 상세 리스트
+                case AppData.REQUEST_CODE_NEW_BOARD: // 새글
                     // Passes isClear false, so fetched items are appended to the existing ones;
                     // onResume, which runs after this callback, reloads with clearing.
                     talkListModel.loadTalkList(getContext(), false);

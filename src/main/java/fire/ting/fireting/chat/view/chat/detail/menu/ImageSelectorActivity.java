@@ -34,8 +34,8 @@ import java.util.List;
  */
 public class ImageSelectorActivity extends Activity {
 
-    private static final int REQUEST_CAMERA = 1111;
-    private static final int REQUEST_GALLERY = 1112;
+    public static final int REQUEST_CAMERA = 1111;
+    public static final int REQUEST_GALLERY = 1112;
 
     @BindView(R.id.ll_camera)
     LinearLayout llCamera;

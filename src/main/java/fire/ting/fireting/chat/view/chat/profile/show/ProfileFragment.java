@@ -323,7 +323,7 @@ public class ProfileFragment extends Fragment implements ProfileView {
 
         // Reloads the profile when request 1003 returns OK, so the screen reflects the latest
         // member data.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1003) {
+        if (resultCode == Activity.RESULT_OK && requestCode == AppData.REQUEST_CODE_PROFILE_EDIT) {
             profileModel.loadUserInfo(getContext());
         }
     }

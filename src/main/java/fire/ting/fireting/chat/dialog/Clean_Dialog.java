@@ -215,10 +215,9 @@ public class Clean_Dialog extends Activity {
             public void onClick(View view) {
 
 
-                // Asks the server to send a code to the device number. "12" is passed unchanged as
-                // the second argument.
+                // Asks the server to send a code to the device number.
                 new ServerApi().getUpdateService(Clean_Dialog.this).proc_sms_send( "proc_sms_send"
-                        , "12"
+                        , ServerApi.APP_IDX
                         , getPhoneNumber()).enqueue(new Callback<SmsData>() {
                     @Override
                     public void onResponse(Call<SmsData> call, Response<SmsData> response) {

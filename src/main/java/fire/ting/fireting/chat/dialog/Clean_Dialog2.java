@@ -146,8 +146,8 @@ public class Clean_Dialog2 extends Activity {
                                 sms_send_btn.setEnabled(false);
 
                                 // Sends the "proc_sns_modify" action with the code, the number and
-                                // the SNS type and id from the intent. "12" is passed unchanged.
-                                new ServerApi().getUpdateService(Clean_Dialog2.this).proc_sns_update("proc_sns_modify", "12", et_num.getText().toString(), getPhoneNumber(),sns_type,sns_id)
+                                // the SNS type and id from the intent.
+                                new ServerApi().getUpdateService(Clean_Dialog2.this).proc_sns_update("proc_sns_modify", ServerApi.APP_IDX, et_num.getText().toString(), getPhoneNumber(),sns_type,sns_id)
                                         .enqueue(new Callback<SmsData>() {
                                             @Override
                                             public void onResponse(Call<SmsData> call, Response<SmsData> response) {
@@ -222,7 +222,7 @@ public class Clean_Dialog2 extends Activity {
 
                 // Requests a new code for the device number, and starts the countdown on "Y".
                 new ServerApi().getUpdateService(Clean_Dialog2.this).proc_sms_send( "proc_sms_send"
-                        , "12"
+                        , ServerApi.APP_IDX
                         , getPhoneNumber()).enqueue(new Callback<SmsData>() {
                     @Override
                     public void onResponse(Call<SmsData> call, Response<SmsData> response) {

@@ -152,7 +152,7 @@ public class PolicyDialog extends Dialog {
         ServerApi serverApi = new ServerApi();
         ArrayList<PersonInfoListData> person_info_list = new ArrayList<>();
         String method = "proc_bc_app";
-        String appIdx = "12";
+        String appIdx = ServerApi.APP_IDX;
 
         Call<AppSettingItem> call = serverApi.getSettingService(getContext()).getAppSettingData(method, appIdx);
         call.enqueue(new Callback<AppSettingItem>() {

@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import fire.ting.fireting.chat.data.AppData;
+import fire.ting.fireting.chat.server.ServerApi;
 import fire.ting.fireting.chat.server.chat.result.ChatMessageItem;
 import fire.ting.fireting.chat.server.chat.result.LoginItem;
 import fire.ting.fireting.chat.server.chat.result.ViewMessageItem;
@@ -97,7 +98,7 @@ public class SocketConnector {
 
         item.setReciveIdx(mLoginItem.getReciveId());
         item.setSendId(mLoginItem.getSendId());
-        item.setAppIdx("12");
+        item.setAppIdx(ServerApi.APP_IDX);
         try {
             JSONObject object = new JSONObject(gson.toJson(item));
             mSocket.emit("chat", object);

@@ -30,6 +30,7 @@ import fire.ting.fireting.chat.R;
 import fire.ting.fireting.chat.data.AppData;
 import fire.ting.fireting.chat.dialog.Join1Dialog;
 import fire.ting.fireting.chat.dialog.SelectDialog;
+import fire.ting.fireting.chat.server.ServerApi;
 import fire.ting.fireting.chat.server.member.result.JoinResult;
 import fire.ting.fireting.chat.server.setting.result.AreaResult;
 import fire.ting.fireting.chat.server.setting.result.FavResult;
@@ -481,7 +482,7 @@ public class JoinMember01Activity extends AppCompatActivity {
             joinModel.doJoin2(
                     this,
                     "proc_add_member_new",
-                    "12",
+                    ServerApi.APP_IDX,
                     nick,
                     finalSex,
                     age,

@@ -32,6 +32,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import fire.ting.fireting.chat.R;
 import fire.ting.fireting.chat.data.AppData;
+import fire.ting.fireting.chat.server.ServerApi;
 import fire.ting.fireting.chat.util.AppUtil;
 import fire.ting.fireting.chat.util.FileUploadHelper;
 import fire.ting.fireting.chat.view.join.model.JoinModel;
@@ -347,7 +348,7 @@ public class JoinMember02Activity extends AppCompatActivity {
 
         // A null path for any of the three photos is passed through unchanged when that slot is
         // empty.
-        joinModel.doJoin(JoinMember02Activity.this, "proc_add_member", "12", intentNick, intentGender, intentAge, intentArea, intro,
+        joinModel.doJoin(JoinMember02Activity.this, "proc_add_member", ServerApi.APP_IDX, intentNick, intentGender, intentAge, intentArea, intro,
                 AppData.getInstance().getPhoneNum(), photoPath1, photoPath2, photoPath3, "Y", "Y", "Y", "", intentJob, intentTendency, intentCharacter, intentFashion, result -> {
             // A null result leaves the user on this screen with the entered data kept.
             if (result != null) {

@@ -29,6 +29,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import fire.ting.fireting.chat.R;
 import fire.ting.fireting.chat.data.AppData;
 import fire.ting.fireting.chat.dialog.Clean_Dialog;
+import fire.ting.fireting.chat.server.ServerApi;
 import fire.ting.fireting.chat.server.member.result.MemberResult;
 import fire.ting.fireting.chat.util.AppUtil;
 import fire.ting.fireting.chat.util.FileUploadHelper;
@@ -210,7 +211,7 @@ public class JoinPhotoActivity extends AppCompatActivity implements ProfileView 
             profileModel.modifyMember(
                     this
                     , "proc_edit_member"
-                    , "12"
+                    , ServerApi.APP_IDX
                     , AppData.getInstance().getMemberId()
                     , selectAreaCode
                     , selectFavCode

@@ -302,7 +302,7 @@ public class LoginActivity extends AppCompatActivity implements KakaoLoginCallba
             final ServerApi serverApi = new ServerApi();
 
             serverApi.getMemberService(this)
-                    .loginMemberNew("proc_login_member_new", "12", userPhoneNumber, sns_type, sns_key, token)
+                    .loginMemberNew("proc_login_member_new", ServerApi.APP_IDX, userPhoneNumber, sns_type, sns_key, token)
                     .enqueue(new Callback<LoginMemberResult>() {
                         @Override
                         public void onResponse(Call<LoginMemberResult> call, Response<LoginMemberResult> response) {
@@ -326,7 +326,7 @@ public class LoginActivity extends AppCompatActivity implements KakaoLoginCallba
 
 
                                                 new ServerApi().getUpdateService(LoginActivity.this)
-                                                        .proc_sns_update("proc_sns_modify", "12", "", userPhoneNumber,sns_type,sns_key)
+                                                        .proc_sns_update("proc_sns_modify", ServerApi.APP_IDX, "", userPhoneNumber,sns_type,sns_key)
                                                         .enqueue(new Callback<SmsData>() {
                                                             @Override
                                                             public void onResponse(Call<SmsData> call, Response<SmsData> response) {

@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity implements BillingCallback2 
             String finalYouId = youId;
 
             Call<LoginMemberResult> call = new ServerApi().getMemberService(MainActivity.this)
-                    .loginMemberNew("proc_login_member_new", "12", phone, sns_type, sns_key, refresh_token);
+                    .loginMemberNew("proc_login_member_new", ServerApi.APP_IDX, phone, sns_type, sns_key, refresh_token);
             call.enqueue(new Callback<LoginMemberResult>() {
                 @Override
                 public void onResponse(Call<LoginMemberResult> call, Response<LoginMemberResult> response) {
@@ -471,7 +471,7 @@ public class MainActivity extends AppCompatActivity implements BillingCallback2 
 
     public void getAppSettingData(){
         Call<AppSettingItem> call = new ServerApi().getSettingService(this)
-                .getAppSettingData("proc_bc_app", "12");
+                .getAppSettingData("proc_bc_app", ServerApi.APP_IDX);
         call.enqueue(new Callback<AppSettingItem>() {
             @Override
             public void onResponse(Call<AppSettingItem> call, Response<AppSettingItem> response) {

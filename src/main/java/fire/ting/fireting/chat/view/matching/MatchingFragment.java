@@ -263,8 +263,8 @@ public class MatchingFragment extends Fragment {
 
         // Two checks run at startup, one for the default panel and one for the "new" panel. Each
         // may fill its own panel independently, and each shows the shared loading dialog.
-        requestMatchingCheck(getContext(),"proc_check_matching", "12", userId);
-        requestMatchingCheck(getContext(),"proc_check_matching", "12", userId, "new");
+        requestMatchingCheck(getContext(),"proc_check_matching", ServerApi.APP_IDX, userId);
+        requestMatchingCheck(getContext(),"proc_check_matching", ServerApi.APP_IDX, userId, "new");
     }
 
     public void initListener() {
@@ -360,7 +360,7 @@ public class MatchingFragment extends Fragment {
      */
     private void setMatchingList(String flag)
     {
-        requestMatchingList(getActivity(), "proc_list_matching", "12", userId, flag, new MemberDataLoaded()
+        requestMatchingList(getActivity(), "proc_list_matching", ServerApi.APP_IDX, userId, flag, new MemberDataLoaded()
         {
             @Override
             public void onDataLoaded(ArrayList<MemberListResult.MenuItem> menuLists)

@@ -220,7 +220,7 @@ public class MemberListFragment extends Fragment implements MemberView {
         SharedPreferences pref = getContext().getSharedPreferences("pref", Context.MODE_PRIVATE);
         String checkDay = AppUtil.getInstance().getNowString("dd");
         if (!checkDay.equals(pref.getString("checkDay2", ""))) {
-            new ServerApi().getListService(context).getEventData("proc_newwin_new", "12", AppData.getInstance().getMemberDetail().getUId(), "")
+            new ServerApi().getListService(context).getEventData("proc_newwin_new", ServerApi.APP_IDX, AppData.getInstance().getMemberDetail().getUId(), "")
                     .enqueue(new Callback<EventResult>() {
                         @Override
                         public void onResponse(Call<EventResult> call, Response<EventResult> response) {

@@ -577,7 +577,7 @@ public class SettingFragment extends Fragment implements SettingView {
         ServerApi api = new ServerApi();
         // The action name and the fixed "12" argument are passed as the server expects, together
         // with the member id from AppData.
-        api.getMemberService(getContext()).signOut("proc_out_member", "12",
+        api.getMemberService(getContext()).signOut("proc_out_member", ServerApi.APP_IDX,
                 AppData.getInstance().getMemberId()).enqueue(new Callback<SignOutResult>() {
             @Override
             public void onResponse(@NonNull Call<SignOutResult> call, @NonNull Response<SignOutResult> response) {

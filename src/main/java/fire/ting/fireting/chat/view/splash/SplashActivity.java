@@ -129,7 +129,7 @@ public class SplashActivity extends AppCompatActivity {
         String token = FirebaseInstanceId.getInstance().getToken();
 
         new ServerApi().getMemberService(this)
-                .loginMemberNew("proc_login_member_new", "12", phone, sns_type, sns_key, token)
+                .loginMemberNew("proc_login_member_new", ServerApi.APP_IDX, phone, sns_type, sns_key, token)
                 .enqueue(new Callback<LoginMemberResult>() {
                     @Override
                     public void onResponse(Call<LoginMemberResult> call, Response<LoginMemberResult> response) {

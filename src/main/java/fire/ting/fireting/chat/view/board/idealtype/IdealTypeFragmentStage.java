@@ -103,7 +103,7 @@ public class IdealTypeFragmentStage extends Fragment {
         switch (stage) {
             case "quarterfinal_stage1":
                 // Only indexes 0 to 7 are paired in the quarterfinals.
-                requestMemberList(getContext(), "proc_list_worldcup", "12", AppData.getInstance().getMemberId(), memberListArray -> {
+                requestMemberList(getContext(), "proc_list_worldcup", ServerApi.APP_IDX, AppData.getInstance().getMemberId(), memberListArray -> {
                     this.memberListArray.clear();
                     // A null list comes from a server result other than "Y". Nothing is drawn, and
                     // the field stays empty.

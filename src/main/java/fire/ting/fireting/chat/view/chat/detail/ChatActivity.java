@@ -48,6 +48,7 @@ import fire.ting.fireting.chat.dialog.ChatNoticeDialog;
 import fire.ting.fireting.chat.dialog.PayMonthDialog;
 import fire.ting.fireting.chat.dialog.ReportDialog;
 import fire.ting.fireting.chat.fcm.MyFirebaseMessagingService;
+import fire.ting.fireting.chat.server.ServerApi;
 import fire.ting.fireting.chat.server.ServerManager;
 import fire.ting.fireting.chat.server.chat.result.ChatMessageItem;
 import fire.ting.fireting.chat.server.chat.result.LoginItem;
@@ -169,7 +170,7 @@ public class ChatActivity extends AppCompatActivity implements ChatView, Billing
         }
 
         //유저 기본정보 초기화
-        mLoginItem = new LoginItem(myId, partnerId, "12");
+        mLoginItem = new LoginItem(myId, partnerId, ServerApi.APP_IDX);
 
 
         //소켓 컨트롤러 등

@@ -54,7 +54,7 @@ public class MemberListModel {
      */
     public void loadAllItems(Context context, String page, boolean clear) {
         requestMemberList(context, "proc_list_member",
-                page, "50", "12", AppData.getInstance().getMemberId(), "u_star_day",
+                page, "50", ServerApi.APP_IDX, AppData.getInstance().getMemberId(), "u_star_day",
                 "", "", "", menuItems -> {
                     // A null list means the server reported failure; the adapter is still
                     // refreshed so the view can finish loading.
@@ -79,7 +79,7 @@ public class MemberListModel {
      */
     public void loadSpeedItems(Context context, String page, String sex, boolean clear) {
         requestMemberList(context, "proc_list_member",
-                page, "50", "12", AppData.getInstance().getMemberId(), "u_today_login",
+                page, "50", ServerApi.APP_IDX, AppData.getInstance().getMemberId(), "u_today_login",
                 "", "", "", menuItems -> {
                     if (menuItems != null ) {
                         // Keep only members whose last chat (woman) or login time formats to a non-empty string
@@ -128,7 +128,7 @@ public class MemberListModel {
      */
     public void loadNearItems(Context context, String page) {
         requestMemberList(context, "proc_list_member",
-                page, "50", "12", AppData.getInstance().getMemberId(), "u_today_login",
+                page, "50", ServerApi.APP_IDX, AppData.getInstance().getMemberId(), "u_today_login",
                 "", AppData.getInstance().getMemberDetail().getUArea(), "", menuItems -> {
                     memberAdapter.clearItems();
 
@@ -148,7 +148,7 @@ public class MemberListModel {
      */
     public void loadRecentItems(Context context, String page) {
         requestMemberList(context, "proc_list_member",
-                page, "50", "12", AppData.getInstance().getMemberId(), "u_today_login",
+                page, "50", ServerApi.APP_IDX, AppData.getInstance().getMemberId(), "u_today_login",
                 "", "", "", menuItems -> {
                     memberAdapter.clearItems();
                     if (menuItems != null) {
@@ -162,7 +162,7 @@ public class MemberListModel {
 
     public void loadInterestItems(Context context, String page, String interest) {
         requestMemberList(context, "proc_list_member",
-                page, "50", "12", AppData.getInstance().getMemberId(), "u_star_day",
+                page, "50", ServerApi.APP_IDX, AppData.getInstance().getMemberId(), "u_star_day",
                 "", "", interest, menuItems -> {
                     // Clearing before the null check empties the list even when the request
                     // failed.
@@ -183,7 +183,7 @@ public class MemberListModel {
     public void loadAreaItems(Context context, String page, String area, boolean clear) {
         Log.d("Dev ", " area :" + area);
         requestMemberList(context, "proc_list_member",
-                page, "50", "12", AppData.getInstance().getMemberId(), "u_star_day",
+                page, "50", ServerApi.APP_IDX, AppData.getInstance().getMemberId(), "u_star_day",
                 "", area, "", menuItems -> {
                     if (menuItems != null) {
                         data.addAll(menuItems);
@@ -208,7 +208,7 @@ public class MemberListModel {
     public void loadAgeItems(Context context, String page, String age, boolean clear) {
         Log.d("Dev ", " area :" + age);
         requestMemberList(context, "proc_list_member",
-                page, "50", "12", AppData.getInstance().getMemberId(), "u_star_day",
+                page, "50", ServerApi.APP_IDX, AppData.getInstance().getMemberId(), "u_star_day",
                 age, "", "", menuItems -> {
                     if (menuItems != null) {
                         data.addAll(menuItems);
@@ -242,7 +242,7 @@ public class MemberListModel {
                                 String age, String area, String style, String character, String fashion, boolean clear) {
 
         requestSearchMemberList(context, "proc_list_member",
-                page, "50", "12", AppData.getInstance().getMemberId(), "u_star_day",
+                page, "50", ServerApi.APP_IDX, AppData.getInstance().getMemberId(), "u_star_day",
                 age, area, style, character, fashion, menuItems -> {
                     if (menuItems != null) {
                         data.addAll(menuItems);

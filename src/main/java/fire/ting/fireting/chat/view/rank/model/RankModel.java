@@ -34,7 +34,7 @@ public class RankModel {
      * new rows are added after the existing ones.
      */
     public void loadRankItems(Context context, String sortType, boolean isSwipe){
-        getRank(context, "proc_list_member", "12", "100", AppData.getInstance().getMemberId(), "u_star", sortType, (data) -> {
+        getRank(context, "proc_list_member", ServerApi.APP_IDX, "100", AppData.getInstance().getMemberId(), "u_star", sortType, (data) -> {
             // A null list leaves the adapter untouched and updateRankingComplete is not called.
             if(data!=null){
                 if(isSwipe){
@@ -104,7 +104,7 @@ public class RankModel {
      */
     private void getEventData(Context context, EventDataCallback callback){
         ServerApi serverApi = new ServerApi();
-        Call<EventResult> call=serverApi.getListService(context).getEventData("proc_newwin_new", "12", AppData.getInstance().getMemberDetail().getUId(), "");
+        Call<EventResult> call=serverApi.getListService(context).getEventData("proc_newwin_new", ServerApi.APP_IDX, AppData.getInstance().getMemberDetail().getUId(), "");
         call.enqueue(new Callback<EventResult>() {
             @Override
             public void onResponse(Call<EventResult> call, Response<EventResult> response) {

@@ -105,7 +105,7 @@ public class HelpActivity extends AppCompatActivity {
 
         menu01Img.setBackgroundResource(R.drawable.ico_help_menu01_on);
         menu01Text.setTextColor(getResources().getColor(R.color.main_sub_color));
-        settingModel.getHelp(HelpActivity.this,"proc_bc_infos", "12", (item) -> {
+        settingModel.getHelp(HelpActivity.this,"proc_bc_infos", ServerApi.APP_IDX, (item) -> {
             if(item != null){
                 tvHelp.setText(item.getMenuItem());
             }
@@ -142,7 +142,7 @@ public class HelpActivity extends AppCompatActivity {
             }
             if(policyList.size() >0) policyList.get(0).setPolicySelected(true);
 
-            settingModel.getHelp(HelpActivity.this,"proc_bc_infos", "12", (item) -> {
+            settingModel.getHelp(HelpActivity.this,"proc_bc_infos", ServerApi.APP_IDX, (item) -> {
                 if(item != null){
                     tvHelp.setText(item.getMenuItem());
                 }
@@ -166,7 +166,7 @@ public class HelpActivity extends AppCompatActivity {
             }
             if(policyList.size() >0) policyList.get(0).setPolicySelected(true);
 
-            settingModel.getHelp(HelpActivity.this,"proc_bc_rule", "12", (item) -> {
+            settingModel.getHelp(HelpActivity.this,"proc_bc_rule", ServerApi.APP_IDX, (item) -> {
                 if(item != null){
                     tvHelp.setText(item.getMenuItem());
                 }
@@ -251,7 +251,7 @@ public class HelpActivity extends AppCompatActivity {
         editor.remove("isFirst");
         editor.apply();
 
-        new ServerApi().getMemberService(this).signOut("proc_out_member", "12", AppData.getInstance().getMemberId()).enqueue(new Callback<SignOutResult>() {
+        new ServerApi().getMemberService(this).signOut("proc_out_member", ServerApi.APP_IDX, AppData.getInstance().getMemberId()).enqueue(new Callback<SignOutResult>() {
             @Override
             public void onResponse(Call<SignOutResult> call, Response<SignOutResult> response) {
                 if(response.isSuccessful()) {
@@ -277,7 +277,7 @@ public class HelpActivity extends AppCompatActivity {
      * Stores the app settings globally and rebuilds policyList from policy slots 1 to 4.
      */
     public void getAppSettingData(){
-        new ServerApi().getSettingService(this).getAppSettingData("proc_bc_app", "12").enqueue(new Callback<AppSettingItem>() {
+        new ServerApi().getSettingService(this).getAppSettingData("proc_bc_app", ServerApi.APP_IDX).enqueue(new Callback<AppSettingItem>() {
             @Override
             public void onResponse(Call<AppSettingItem> call, Response<AppSettingItem> response) {
                 if(response.isSuccessful()){

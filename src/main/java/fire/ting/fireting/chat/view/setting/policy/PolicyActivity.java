@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import fire.ting.fireting.chat.R;
+import fire.ting.fireting.chat.server.ServerApi;
 import fire.ting.fireting.chat.view.setting.model.SettingModel;
 
 public class PolicyActivity extends AppCompatActivity {
@@ -44,7 +45,7 @@ public class PolicyActivity extends AppCompatActivity {
     public void initView() {
         // "proc_bc_rule" with board "12" fetches the policy text; the reply is handled
         // asynchronously.
-        settingModel.getPolicy(this,"proc_bc_rule","12", data -> {
+        settingModel.getPolicy(this,"proc_bc_rule",ServerApi.APP_IDX, data -> {
             // Null data leaves the TextView with its layout text.
             if (data != null) {
                 policyTv.setText(data.getMenuItem());

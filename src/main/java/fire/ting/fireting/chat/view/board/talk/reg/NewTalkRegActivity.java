@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import fire.ting.fireting.chat.R;
 import fire.ting.fireting.chat.data.AppData;
+import fire.ting.fireting.chat.server.ServerApi;
 import fire.ting.fireting.chat.util.AppUtil;
 import fire.ting.fireting.chat.view.board.talk.detail.model.TalkDetailModel;
 
@@ -75,7 +76,7 @@ public class NewTalkRegActivity extends AppCompatActivity {
         }
 
         String proc = "proc_board_write_text";
-        String boardCode = "12";
+        String boardCode = ServerApi.APP_IDX;
         String mbId = AppData.getInstance().getMemberId();
         String table = "text";
         String type = "0";

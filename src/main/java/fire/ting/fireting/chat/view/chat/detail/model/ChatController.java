@@ -6,6 +6,7 @@ import android.util.Log;
 
 import fire.ting.fireting.chat.adapter.IAdapter;
 import fire.ting.fireting.chat.data.AppData;
+import fire.ting.fireting.chat.server.ServerApi;
 import fire.ting.fireting.chat.server.chat.result.ChatMessageItem;
 import fire.ting.fireting.chat.server.chat.result.ImageItem;
 import fire.ting.fireting.chat.server.chat.result.ViewMessageItem;
@@ -92,7 +93,7 @@ public class ChatController implements ChatMessageCallback {
     public void reportMember(Context context, String targetId, String reportType, String content){
         // The room is left only after the server confirms the report with "Y"; any other answer
         // keeps the user in the room.
-        mChatModel.reportMember(context, "proc_bc_report_member", "12", AppData.getInstance().getMemberId(), targetId, reportType, content, item -> {
+        mChatModel.reportMember(context, "proc_bc_report_member", ServerApi.APP_IDX, AppData.getInstance().getMemberId(), targetId, reportType, content, item -> {
             if(item != null){
                 if(item.getResult().equals("Y")){
                     mView.chatOut();
@@ -105,7 +106,7 @@ public class ChatController implements ChatMessageCallback {
      * As with reporting, the room is closed only on a confirmed "Y" from the server.
      */
     public void deleteChatRoom(Context context, String rIdx){
-        mChatModel.deleteChatRoom(context, "proc_bc_chatroom_del", "12", rIdx, AppData.getInstance().getMemberId(), item -> {
+        mChatModel.deleteChatRoom(context, "proc_bc_chatroom_del", ServerApi.APP_IDX, rIdx, AppData.getInstance().getMemberId(), item -> {
             if(item != null){
                 if(item.getResult().equals("Y")){
                     mView.chatOut();

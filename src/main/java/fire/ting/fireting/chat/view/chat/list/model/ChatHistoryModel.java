@@ -34,7 +34,7 @@ public class ChatHistoryModel {
 
         getChatHistoryList(context,
                 "proc_bc_chatroom_list",
-                "12",
+                ServerApi.APP_IDX,
                 AppData.getInstance().getMemberId(),
                 chatHistoryItems -> {
                     if (chatHistoryItems != null) {
@@ -56,7 +56,7 @@ public class ChatHistoryModel {
     public void deleteChatRoom(Context context, String roomIdx) {
         // The view is refreshed only when the callback gets a non-null item; the list is then
         // reloaded from the server rather than the row removed locally.
-        deleteChatRoom(context, "proc_bc_chatroom_del", "12", roomIdx, AppData.getInstance().getMemberId(), chatDeleteItem -> {
+        deleteChatRoom(context, "proc_bc_chatroom_del", ServerApi.APP_IDX, roomIdx, AppData.getInstance().getMemberId(), chatDeleteItem -> {
             if (chatDeleteItem != null) {
                 view.updateView();
             }

@@ -25,6 +25,7 @@ import fire.ting.fireting.chat.R;
 import fire.ting.fireting.chat.data.AppData;
 import fire.ting.fireting.chat.dialog.EditMember_Dialog;
 import fire.ting.fireting.chat.dialog.SelectDialog;
+import fire.ting.fireting.chat.server.ServerApi;
 import fire.ting.fireting.chat.server.member.result.JoinResult;
 import fire.ting.fireting.chat.server.member.result.MemberResult;
 import fire.ting.fireting.chat.server.setting.result.AreaResult;
@@ -394,7 +395,7 @@ public class ProfileEditActivity extends AppCompatActivity implements ProfileVie
                 uBirth = "";
             }
 
-            profileModel.modifyMember(this, "proc_edit_member", "12", AppData.getInstance().getMemberId(),
+            profileModel.modifyMember(this, "proc_edit_member", ServerApi.APP_IDX, AppData.getInstance().getMemberId(),
                     selectAreaCode, fav, intro, null, null, null, "N", "N", "N",
                     smallPush, vibratePush, chatAlarm, jobText.getText().toString(), styleText.getText().toString(), characterText.getText().toString(), fashionText.getText().toString(), uNick, uBirth, new JoinMemberCallback() {
                 @Override

@@ -26,6 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import fire.ting.fireting.chat.R;
 import fire.ting.fireting.chat.data.AppData;
+import fire.ting.fireting.chat.server.ServerApi;
 import fire.ting.fireting.chat.server.member.result.JoinResult;
 import fire.ting.fireting.chat.server.member.result.MemberResult;
 import fire.ting.fireting.chat.util.AppUtil;
@@ -256,7 +257,7 @@ public class ProfilePhotoEditActivity extends AppCompatActivity implements Profi
             // is tapped before loading finishes, these fields are still null.
             profileModel.modifyMember(this,
                     "proc_edit_member",
-                    "12",
+                    ServerApi.APP_IDX,
                     AppData.getInstance().getMemberId(),
                     this.selectAreaCode,
                     this.selectFavCode,

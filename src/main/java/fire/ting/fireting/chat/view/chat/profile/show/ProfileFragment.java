@@ -297,7 +297,7 @@ public class ProfileFragment extends Fragment implements ProfileView {
         editor.apply();
 
         // Sends the out-member action for the current member id; failures are ignored silently.
-        new ServerApi().getMemberService(getContext()).signOut("proc_out_member", "12", AppData.getInstance().getMemberId())
+        new ServerApi().getMemberService(getContext()).signOut("proc_out_member", ServerApi.APP_IDX, AppData.getInstance().getMemberId())
                 .enqueue(new Callback<SignOutResult>() {
                     @Override
                     public void onResponse(Call<SignOutResult> call, Response<SignOutResult> response) {

@@ -70,7 +70,7 @@ public class NoticeDetailActivity extends AppCompatActivity {
 
     public void loadDetailView() {
         // Uses a fixed procedure name and app index "12". Only the first item returned is shown.
-        getNoticeDetail(NoticeDetailActivity.this, "proc_board_list_notice", "12", wrIdx, item -> {
+        getNoticeDetail(NoticeDetailActivity.this, "proc_board_list_notice", ServerApi.APP_IDX, wrIdx, item -> {
             if (item != null && !item.isEmpty()) {
                 // Only a non-empty list is read, so the first item always exists here.
                 tvNoticeContent.setText(item.get(0).getWrContent());

@@ -47,7 +47,7 @@ public class PhotoDetailModel {
      */
     public void loadItems(Context context, String postId, boolean reload) {
         String method = "proc_board_list_photo";
-        String appIdx = "12";
+        String appIdx = ServerApi.APP_IDX;
         getPhotoDetail(context, method, appIdx, postId, menuItem -> {
             if (menuItem != null) {
                 mView.updateView(menuItem);
@@ -86,7 +86,7 @@ public class PhotoDetailModel {
      */
     public void uploadComment(Context context, String postId, String comment) {
         String method = "proc_board_write_text";
-        String appIdx = "12";
+        String appIdx = ServerApi.APP_IDX;
         String memberId = AppData.getInstance().getMemberId();
         String boardTable = "photo";
         String isComment = "1";
@@ -249,7 +249,7 @@ public class PhotoDetailModel {
      */
     public void ReportPost(Context context, String boardTable, String postId, String reportType, ReportCallback callback) {
         String method = "proc_bc_report_board_member";
-        String appIdx = "12";
+        String appIdx = ServerApi.APP_IDX;
 
         String memberId = AppData.getInstance().getMemberDetail().getUId();
 

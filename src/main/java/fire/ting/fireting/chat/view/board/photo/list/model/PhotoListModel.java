@@ -42,7 +42,7 @@ public class PhotoListModel {
      * replaces the shown items, false appends.
      */
     public void loadList(Context ctx, boolean isRefresh) {
-        getPhotoList(ctx, "proc_board_list_photo_new", "12",
+        getPhotoList(ctx, "proc_board_list_photo_new", ServerApi.APP_IDX,
                 item -> {
             if(item != null) {
                 // With no own post, or one whose view_flag is "Y", the parent is not put into the

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import fire.ting.fireting.chat.data.AppData;
 import fire.ting.fireting.chat.data.MemberDataManager;
+import fire.ting.fireting.chat.server.ServerApi;
 import fire.ting.fireting.chat.view.board.photo.detail.model.PhotoDetailModel;
 
 /**
@@ -35,7 +36,7 @@ public class NewPhotoRegModel {
      */
     public void uploadPhotoNew(Context context, String msg, Uri realPath) {
         String proc = "proc_board_write_text";
-        String appIdx = "12";
+        String appIdx = ServerApi.APP_IDX;
         String uId = AppData.getInstance().getMemberId();
         String table = "photo";
         String isComment = "0";

@@ -47,7 +47,7 @@ public class TalkDetailModel {
      */
     public void loadItems(Context context, String postId, boolean reload) {
         String method = "proc_board_list_text";
-        String appIdx = "12";
+        String appIdx = ServerApi.APP_IDX;
 
         getTalkDetail(context, method, appIdx, postId, menuItem -> {
             if(menuItem != null) {
@@ -93,7 +93,7 @@ public class TalkDetailModel {
      */
     public void uploadComment(Context context, String postId, String comment) {
         String method = "proc_board_write_text";
-        String appIdx = "12";
+        String appIdx = ServerApi.APP_IDX;
         String memberId = AppData.getInstance().getMemberId();
         String boardTable = "text";
         String isComment = "1";
@@ -250,7 +250,7 @@ public class TalkDetailModel {
      */
     public void ReportPost(Context context, String boardTable, String postId, String reportType, ReportCallback callback) {
         String method = "proc_bc_report_board_member";
-        String appIdx = "12";
+        String appIdx = ServerApi.APP_IDX;
         String memberId = AppData.getInstance().getMemberDetail().getUId();
         ServerApi serverApi = new ServerApi();
         serverApi.getTalkService(context).setTalkReport(method, appIdx, memberId, boardTable, postId, reportType).enqueue(new Callback<TalkPostResult>(){

@@ -41,7 +41,7 @@ public class TalkListModel {
     public void loadTalkList(Context context, boolean isClear) {
         // The Korean literals in this file are user-facing text; "12" is sent as the app_idx of the
         // request.
-        getTalkList(context, "proc_board_list_text_new", "12", menuItem -> {
+        getTalkList(context, "proc_board_list_text_new", ServerApi.APP_IDX, menuItem -> {
             if (menuItem != null) {
                 // The first own post decides wait state: view_flag "Y" clears it, any other value
                 // sets it; no own post also clears it.

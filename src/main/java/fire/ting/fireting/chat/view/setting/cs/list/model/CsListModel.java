@@ -4,6 +4,7 @@ import android.content.Context;
 
 import fire.ting.fireting.chat.adapter.IAdapter;
 import fire.ting.fireting.chat.data.AppData;
+import fire.ting.fireting.chat.server.ServerApi;
 import fire.ting.fireting.chat.server.common.result.CsHistoryItem;
 import fire.ting.fireting.chat.view.setting.cs.model.CsModel;
 
@@ -24,7 +25,7 @@ public class CsListModel {
     public void loadItems(Context context, boolean isRefresh) {
         // The adapter must be set before this callback runs, since it is used without a null
         // check.
-        csModel.getCsHistory(context,"proc_board_list_qna", "12", AppData.getInstance().getMemberId(), (list) -> {
+        csModel.getCsHistory(context,"proc_board_list_qna", ServerApi.APP_IDX, AppData.getInstance().getMemberId(), (list) -> {
             if(list != null) {
                 if(isRefresh) {
                     // 초기화

@@ -21,7 +21,7 @@ public class NoticeModel {
 
     public void loadItems(Context context, boolean isClear) {
         // Procedure name and board id are fixed; this always loads the notice board.
-        getNoticeList(context, "proc_board_list_notice", "12", noticeList -> {
+        getNoticeList(context, "proc_board_list_notice", ServerApi.APP_IDX, noticeList -> {
             // A null list leaves the adapter untouched, including no clear when isClear is true.
             if (noticeList != null ) {
                 // Clearing happens only once new data has arrived, so a failed load keeps the old

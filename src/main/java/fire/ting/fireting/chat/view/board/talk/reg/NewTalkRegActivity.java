@@ -76,12 +76,12 @@ public class NewTalkRegActivity extends AppCompatActivity {
         }
 
         String proc = "proc_board_write_text";
-        String boardCode = ServerApi.APP_IDX;
+        String appIdx = ServerApi.APP_IDX;
         String mbId = AppData.getInstance().getMemberId();
         String table = "text";
-        String type = "0";
+        String isComment = ServerApi.POST_TEXT;
         String parentId = "";
-        talkDetailModel.uploadTalkNew(this, proc, boardCode, mbId, msg, table, type, parentId, null, uploaded -> {
+        talkDetailModel.uploadTalkNew(this, proc, appIdx, mbId, msg, table, isComment, parentId, null, uploaded -> {
             if (uploaded) {
                 setResult(RESULT_OK);
                 finish();

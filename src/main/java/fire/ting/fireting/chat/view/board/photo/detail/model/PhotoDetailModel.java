@@ -89,7 +89,7 @@ public class PhotoDetailModel {
         String appIdx = ServerApi.APP_IDX;
         String memberId = AppData.getInstance().getMemberId();
         String boardTable = "photo";
-        String isComment = "1";
+        String isComment = ServerApi.COMMENT_TEXT;
         uploadPhotoNew(context, method, appIdx, memberId, comment, boardTable, isComment, postId, null, result -> {
             // The view is told only on success; a failed upload gives no view call.
             if (result) {

@@ -39,7 +39,7 @@ public class NewPhotoRegModel {
         String appIdx = ServerApi.APP_IDX;
         String uId = AppData.getInstance().getMemberId();
         String table = "photo";
-        String isComment = "0";
+        String isComment = ServerApi.POST_TEXT;
         String parentId = "";
         new PhotoDetailModel(null).uploadPhotoNew(context, proc, appIdx, uId, msg, table, isComment, parentId, realPath, result -> {
             mView.uploadDone(result);

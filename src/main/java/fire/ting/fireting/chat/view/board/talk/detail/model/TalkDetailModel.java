@@ -96,7 +96,7 @@ public class TalkDetailModel {
         String appIdx = ServerApi.APP_IDX;
         String memberId = AppData.getInstance().getMemberId();
         String boardTable = "text";
-        String isComment = "1";
+        String isComment = ServerApi.COMMENT_TEXT;
         Uri fileUri = null;
 
         // The view hears only about a successful upload; a failure shows just the server's toast.

@@ -90,10 +90,10 @@ public class ChatController implements ChatMessageCallback {
         });
     }
 
-    public void reportMember(Context context, String targetId, String reportType, String content){
+    public void reportMember(Context context, String roomIdx, String reportType, String content){
         // The room is left only after the server confirms the report with "Y"; any other answer
         // keeps the user in the room.
-        mChatModel.reportMember(context, "proc_bc_report_member", ServerApi.APP_IDX, AppData.getInstance().getMemberId(), targetId, reportType, content, item -> {
+        mChatModel.reportMember(context, "proc_bc_report_member", ServerApi.APP_IDX, AppData.getInstance().getMemberId(), roomIdx, reportType, content, item -> {
             if(item != null){
                 if(item.getResult().equals("Y")){
                     mView.chatOut();

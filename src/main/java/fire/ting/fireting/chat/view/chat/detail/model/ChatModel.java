@@ -113,8 +113,8 @@ public class ChatModel {
         });
     }
 
-    public void reportMember(Context context, String proc, String deviceCode, String mb_id, String target_id, String report_type, String content, ReportMemberCallback callback){
-        new ServerApi().getMemberService(context).reportMember(proc, deviceCode, mb_id, target_id, report_type, content).enqueue(new Callback<ReportResultResult>() {
+    public void reportMember(Context context, String proc, String appIdx, String senderId, String roomIdx, String report_type, String content, ReportMemberCallback callback){
+        new ServerApi().getMemberService(context).reportMember(proc, appIdx, senderId, roomIdx, report_type, content).enqueue(new Callback<ReportResultResult>() {
             @Override
             public void onResponse(Call<ReportResultResult> call, Response<ReportResultResult> response) {
                 if(response.isSuccessful()){
@@ -138,8 +138,8 @@ public class ChatModel {
         });
     }
 
-    public void loadUserInfo(Context context, String mb_id, String mbid2, MemberCallback memberCallback) {
-        new ServerApi().getMemberService(context).getMemberDetail(mb_id, mbid2).enqueue(new Callback<MemberResult>() {
+    public void loadUserInfo(Context context, String method, String uId, MemberCallback memberCallback) {
+        new ServerApi().getMemberService(context).getMemberDetail(method, uId).enqueue(new Callback<MemberResult>() {
             @Override
             public void onResponse(Call<MemberResult> call, Response<MemberResult> response) {
                 if(response.isSuccessful()){
@@ -237,8 +237,8 @@ public class ChatModel {
         });
     }
 
-    public void deleteChatRoom(Context context, String proc_bc_chatroom_del, String deviceCode, String rIdx, String mb_id, ChatDeleteCallback callback) {
-        new ServerApi().getChatService(context).deleteChatRoom(proc_bc_chatroom_del,deviceCode,rIdx,mb_id).enqueue(new Callback<ChatDeleteItem>() {
+    public void deleteChatRoom(Context context, String proc, String appIdx, String rIdx, String mb_id, ChatDeleteCallback callback) {
+        new ServerApi().getChatService(context).deleteChatRoom(proc,appIdx,rIdx,mb_id).enqueue(new Callback<ChatDeleteItem>() {
             @Override
             public void onResponse(Call<ChatDeleteItem> call, Response<ChatDeleteItem> response) {
                 if(response.isSuccessful()){

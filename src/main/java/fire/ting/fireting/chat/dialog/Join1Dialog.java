@@ -39,13 +39,13 @@ public class Join1Dialog extends Dialog {
         // The content must be set before findViewById, otherwise every lookup returns null and
         // init() would crash.
         setContentView(R.layout.dialog_join1);
-        uSex = (TextView) findViewById(R.id.u_sex);
-        uNick = (TextView) findViewById(R.id.u_nick);
-        uBirth = (TextView) findViewById(R.id.u_birth);
-        uArea = (TextView) findViewById(R.id.u_area);
-        uComment = (TextView) findViewById(R.id.u_comment);
-        positive = (TextView) findViewById(R.id.positive);
-        negative = (TextView) findViewById(R.id.negative);
+        uSex = findViewById(R.id.u_sex);
+        uNick = findViewById(R.id.u_nick);
+        uBirth = findViewById(R.id.u_birth);
+        uArea = findViewById(R.id.u_area);
+        uComment = findViewById(R.id.u_comment);
+        positive = findViewById(R.id.positive);
+        negative = findViewById(R.id.negative);
 
         init();
         initListener();

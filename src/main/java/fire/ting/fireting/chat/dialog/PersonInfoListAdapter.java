@@ -73,7 +73,7 @@ public class PersonInfoListAdapter extends RecyclerView.Adapter<PersonInfoListAd
             ButterKnife.bind(this, itemView);
             // The title is looked up by id after the bind call, so this field does not depend on
             // binding annotations.
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_item_selector_check);
+            tvTitle = itemView.findViewById(R.id.tv_item_selector_check);
             view = itemView;
 
             itemView.setOnClickListener(v -> {

@@ -63,7 +63,7 @@ public class PersonInfoListDialog extends Dialog {
             }
         });
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.person_info_list);
+        recyclerView = view.findViewById(R.id.person_info_list);
         layoutManager = new LinearLayoutManager(context);
         // Fixed size lets the list skip re-measuring itself when only item contents change.
         recyclerView.setHasFixedSize(true);

@@ -33,8 +33,8 @@ public class RegularMemberDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.dialog_regular_member);
-        tvConfirm = (TextView) findViewById(R.id.tv_regular_confirm);
-        tvCancel = (TextView) findViewById(R.id.tv_regular_cancel);
+        tvConfirm = findViewById(R.id.tv_regular_confirm);
+        tvCancel = findViewById(R.id.tv_regular_cancel);
 
         tvConfirm.setOnClickListener(v -> {
             if (confirmListener != null) {

@@ -73,12 +73,12 @@ public class SelectDialog extends Dialog
         // The transparent window background lets only the layout's own background show.
         this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        linearLayout = (LinearLayout) view.findViewById(R.id.ll_dlg_selector_layout);
-        tvTitle = (TextView) view.findViewById(R.id.tv_dlg_selector_title);
-        tvContent = (TextView)view.findViewById(R.id.tv_dlg_selector_content);
-        tvSearch = (TextView)view.findViewById(R.id.tv_dlg_selector_search);
-        tvClose = (TextView)view.findViewById(R.id.tv_dlg_selector_close);
-        recyclerView = (RecyclerView)view.findViewById(R.id.rv_dlg_selector_list);
+        linearLayout = view.findViewById(R.id.ll_dlg_selector_layout);
+        tvTitle = view.findViewById(R.id.tv_dlg_selector_title);
+        tvContent = view.findViewById(R.id.tv_dlg_selector_content);
+        tvSearch = view.findViewById(R.id.tv_dlg_selector_search);
+        tvClose = view.findViewById(R.id.tv_dlg_selector_close);
+        recyclerView = view.findViewById(R.id.rv_dlg_selector_list);
 
         selectAdapter = new SelectAdapter(stringArrayList, selectType, type);
         layoutManager = new LinearLayoutManager(context);

@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity implements BillingCallback2 
         backPressHandler = new BackPressHandler(this);
 
         fm = getSupportFragmentManager();
-        tvNewMsg = (TextView)findViewById(R.id.tv_new_msg);
+        tvNewMsg = findViewById(R.id.tv_new_msg);
 
         checkFCM();
 

@@ -319,13 +319,10 @@ public class MemberListModel {
                         if (memberDataLoaded != null)
                             memberDataLoaded.onDataLoaded(null);
                     }
-
-                    AppUtil.getInstance().hideLoadingDialog();
-                } else {
-                    AppUtil.getInstance().hideLoadingDialog();
-                    if (memberDataLoaded != null)
-                        memberDataLoaded.onDataLoaded(null);
+                } else if (memberDataLoaded != null) {
+                    memberDataLoaded.onDataLoaded(null);
                 }
+                AppUtil.getInstance().hideLoadingDialog();
             }
 
             @Override
@@ -360,17 +357,15 @@ public class MemberListModel {
                         if (memberDataLoaded != null)
                             memberDataLoaded.onDataLoaded(null);
                     }
+                } else if (memberDataLoaded != null) {
+                    memberDataLoaded.onDataLoaded(null);
+                }
 
-                    // Exceptions from hiding the dialog are swallowed here, unlike in
-                    // requestMemberList.
-                    try {
-                        AppUtil.getInstance().hideLoadingDialog();
-                    } catch (Exception e) {
-                    }
-                } else {
+                // Exceptions from hiding the dialog are swallowed here, unlike in
+                // requestMemberList.
+                try {
                     AppUtil.getInstance().hideLoadingDialog();
-                    if (memberDataLoaded != null)
-                        memberDataLoaded.onDataLoaded(null);
+                } catch (Exception e) {
                 }
             }
 

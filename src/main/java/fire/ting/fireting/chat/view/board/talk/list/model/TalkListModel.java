@@ -93,7 +93,7 @@ public class TalkListModel {
         call.enqueue(new Callback<TalkListResult>() {
             @Override
             public void onResponse(Call<TalkListResult> call, Response<TalkListResult> response) {
-                // For unsuccessful HTTP responses no toast is shown; only hideLoadingDialog runs.
+                // For unsuccessful HTTP responses no toast is shown; only the dialog is hidden.
                 if (response.isSuccessful()) {
                     if (response.body().getResultItem().getResult().equals("Y")) {
                         // 데이터 셋팅
@@ -103,10 +103,8 @@ public class TalkListModel {
                     } else {
                         AppUtil.getInstance().showToast(context, response.body().getResultItem().getMessage());
                     }
-                    AppUtil.getInstance().hideLoadingDialog();
-                } else {
-                    AppUtil.getInstance().hideLoadingDialog();
                 }
+                AppUtil.getInstance().hideLoadingDialog();
             }
 
             @Override

@@ -615,8 +615,6 @@ public class MemberListFragment extends Fragment implements MemberView {
                     item_touch_View.setVisibility(View.GONE);
                 }else{
                     // 남자 무료멤버
-                    age_position = "";
-                    area_position = "";
                     memberListModel.loadSpeedItems(getContext(), page_count, "free", true); // 남자 무료멤버 load
                     item_touch_View.setVisibility(View.VISIBLE);
                 }

@@ -84,7 +84,8 @@ public class PhotoListModel {
         String strPhoneNum = "";
         String myUid = AppData.getInstance().getMemberDetail().getUId();
         // A "+82" prefix is rewritten to a leading 0, so "+821012345678" becomes "01012345678".
-        String myPhone = tManager.getLine1Number() == null ? "" : tManager.getLine1Number().replace("+82", "0");
+        String line1Number = tManager.getLine1Number();
+        String myPhone = line1Number == null ? "" : line1Number.replace("+82", "0");
 
         SharedPreferences pref = ctx.getSharedPreferences("pref", Context.MODE_PRIVATE);
         String snsKey = pref.getString("sns_key", "");

@@ -425,7 +425,8 @@ final class Api {
                     || !ageIn(f.get("u_age"), m)
                     || !picked(f.get("u_style"), m.style)
                     || !picked(f.get("u_character"), m.character)
-                    || !picked(f.get("u_fashion"), m.fashion)) {
+                    || !picked(f.get("u_fashion"), m.fashion)
+                    || !picked(f.get("u_jobs"), m.jobs)) {
                 continue;
             }
             found.add(m);

@@ -40,15 +40,15 @@ public interface ListService {
                                            @Field("mode") String mode, @Field("u_age") String u_age, @Field("u_area") String u_area, @Field("u_fav") String u_fav);
 
     /**
-     * Filters on style, character and fashion instead of the "u_fav" field used by the plain list
-     * calls.
+     * Filters on style, character, fashion and job instead of the "u_fav" field used by the plain
+     * list calls.
      */
     @FormUrlEncoded
     @POST("/json/proc_json.php")
         /** 회원 검색 목록 (페이지 단위) */
     Call<MemberListResult> getSearchMbListBottom(@Field("method") String method, @Field("page") String page,
                                                  @Field("limit_count") String limit_count, @Field("app_idx") String app_idx, @Field("mb_id") String mb_id,
-                                                 @Field("mode") String mode, @Field("u_age") String u_age, @Field("u_area") String u_area, @Field("u_style") String u_style, @Field("u_character") String u_character, @Field("u_fashion") String u_fashion);
+                                                 @Field("mode") String mode, @Field("u_age") String u_age, @Field("u_area") String u_area, @Field("u_style") String u_style, @Field("u_character") String u_character, @Field("u_fashion") String u_fashion, @Field("u_jobs") String u_jobs);
 
     /**
      * Returns MatchingCheckResult while the matching list below returns MemberListResult, even

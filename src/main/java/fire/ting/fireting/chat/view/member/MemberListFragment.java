@@ -195,6 +195,8 @@ public class MemberListFragment extends Fragment implements MemberView {
 
     String page_count = "1";
     String area_position, age_position;
+    // The last detailed search, which the scroll listener keeps paging with.
+    String age, area, character, style, fashion, job;
 
     boolean scrollStateFlag = true;
     int pendingItemCount = -1;
@@ -384,18 +386,19 @@ public class MemberListFragment extends Fragment implements MemberView {
                     page_count = String.valueOf(Integer.parseInt(page_count) + 1);
 
                     // The branches are tried in order: the all tab wins, then an area filter, then
-                    // an age filter, then speed. An area filter that is still set therefore
-                    // outranks an age filter, and the chosen branch clears the other one.
+                    // an age filter, then speed, the detailed search and an interest. An area filter
+                    // that is still set therefore outranks an age filter, and the chosen branch
+                    // clears the other one.
                     if (allSelected == true) {
                         memberListModel.loadAllItems(getContext(), page_count, false);
                     }
                     else if (areaSelected == true || !TextUtils.isEmpty(area_position)) {
                         age_position = "";
-                        memberListModel.loadSearchItems(getContext(), page_count, "", area_position, "", "", "", false);
+                        memberListModel.loadSearchItems(getContext(), page_count, "", area_position, "", "", "", "", false);
                     }
                     else if (ageSelected == true || !TextUtils.isEmpty(age_position)) {
                         area_position = "";
-                        memberListModel.loadSearchItems(getContext(), page_count, age_position, "", "", "", "", false);
+                        memberListModel.loadSearchItems(getContext(), page_count, age_position, "", "", "", "", "", false);
                     }
                     else if (speedSelected == true) {
                         // These speed conditions must stay the same as the ones in the speed tab
@@ -407,6 +410,12 @@ public class MemberListFragment extends Fragment implements MemberView {
                         else if (AppData.getInstance().getMemberDetail().getUSex().equals("F")) {
                             memberListModel.loadSpeedItems(getContext(), page_count, "woman", false);
                         }
+                    }
+                    else if (searchSelected == true) {
+                        memberListModel.loadSearchItems(getContext(), page_count, age, area, style, character, fashion, job, false);
+                    }
+                    else if (!TextUtils.isEmpty(mbFav)) {
+                        memberListModel.loadInterestItems(getContext(), page_count, mbFav, false);
                     }
 
                     Log.d("Dev ", " count : " + page_count);
@@ -513,7 +522,7 @@ public class MemberListFragment extends Fragment implements MemberView {
 
                     // The first page is requested with the literal "1", and page_count is reset
                     // only after the request, so the scroll listener continues from page 2.
-                    memberListModel.loadSearchItems(getContext(), "1", "", selectAreaCode, "", "", "", true);
+                    memberListModel.loadSearchItems(getContext(), "1", "", selectAreaCode, "", "", "", "", true);
 
                     allSelected = false;
                     areaSelected = true;
@@ -559,7 +568,7 @@ public class MemberListFragment extends Fragment implements MemberView {
                     memberListModel.getDataFinish();
                     memberListAdapter.setLayoutType(MemberListAdapter.NORMAL);
 
-                    memberListModel.loadSearchItems(getContext(), "1", age, "", "", "", "", true);
+                    memberListModel.loadSearchItems(getContext(), "1", age, "", "", "", "", "", true);
                     allSelected = false;
                     ageSelected = true;
                     speedSelected = false;
@@ -723,11 +732,13 @@ public class MemberListFragment extends Fragment implements MemberView {
             areaSelected = false;
             ageSelected = false;
             speedSelected = false;
+            searchSelected = false;
             area_position = "";
             age_position = "";
             page_count = "1";
+            memberListModel.getDataFinish();
             memberListAdapter.setLayoutType(MemberListAdapter.NORMAL);
-            memberListModel.loadInterestItems(getContext(), page_count, mbFav);
+            memberListModel.loadInterestItems(getContext(), page_count, mbFav, true);
         });
 
         rlSearchAge.setOnClickListener(v -> {
@@ -810,13 +821,13 @@ public class MemberListFragment extends Fragment implements MemberView {
         });
 
         btnSearch.setOnClickListener(v -> {
-            String age, area, character, style, fashion;
             age = tvSearchAge.getText().toString();
             // selectAreaCode is null if no area was picked since the last setInitialization.
             area = selectAreaCode;
             style = tvSearchStyle.getText().toString();
             character = tvSearchCharacter.getText().toString();
             fashion = tvSearchFashion.getText().toString();
+            job = tvSearchJob.getText().toString();
 
             memberListLayout.setVisibility(View.VISIBLE);
             inArea.setVisibility(View.GONE);
@@ -835,7 +846,7 @@ public class MemberListFragment extends Fragment implements MemberView {
             page_count = "1";
             memberListModel.getDataFinish();
             memberListAdapter.setLayoutType(MemberListAdapter.NORMAL);
-            memberListModel.loadSearchItems(getContext(), page_count, age, area, style, character, fashion, true);
+            memberListModel.loadSearchItems(getContext(), page_count, age, area, style, character, fashion, job, true);
         });
 
         // 프리 멤버 유도
@@ -881,9 +892,11 @@ public class MemberListFragment extends Fragment implements MemberView {
 
     /**
      * Clears every detailed-search field and resets its background and arrow to the off state. It
-     * also nulls selectAreaCode so that a stale area code is not sent by the next search.
+     * also nulls selectAreaCode so that a stale area code is not sent by the next search, and
+     * clears mbFav so that the scroll listener pages no earlier interest onto another list.
      */
     private void setInitialization() {
+        mbFav = "";
         tvSearchAge.setText(null);
         tvSearchArea.setText(null);
 

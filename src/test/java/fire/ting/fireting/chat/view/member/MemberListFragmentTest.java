@@ -46,12 +46,17 @@ public class MemberListFragmentTest extends ScreenTest {
         return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
-    /** A woman with these profile values (set through proc_edit_member). */
-    private String member(String area, String fav, String birth, String style) throws Exception {
-        Member m = signUp("F");
-        new ServerApi().getMemberService(app).modifyMember(part("proc_edit_member"), part("12"), part(m.id), part(area),
-                part(fav), part(""), null, null, null, null, null, null, null, null, null, part(""), part(style),
+    /** Sets these profile values through proc_edit_member; an empty one stays as it was. */
+    private void edit(String id, String area, String fav, String birth, String style, String jobs) throws Exception {
+        new ServerApi().getMemberService(app).modifyMember(part("proc_edit_member"), part("12"), part(id), part(area),
+                part(fav), part(""), null, null, null, null, null, null, null, null, null, part(jobs), part(style),
                 part(""), part(""), part(""), part(birth)).execute();
+    }
+
+    /** A woman (an office worker unless jobs says otherwise) with these profile values. */
+    private String member(String area, String fav, String birth, String style, String jobs) throws Exception {
+        Member m = signUp("F");
+        edit(m.id, area, fav, birth, style, jobs);
         return m.id;
     }
 
@@ -82,13 +87,14 @@ public class MemberListFragmentTest extends ScreenTest {
 
     @Test
     public void eachTabAndSearchShowsOnlyItsResults() throws Exception {
-        String jejuPetForties = member("JJU", "PET", "1980", "캠핑");
-        String jejuCook = member("JJU", "MOV", "1995", "요리");
-        String abroadPet = member("OUT", "PET", "1995", "요리");
+        String jejuPetForties = member("JJU", "PET", "1980", "캠핑", "");
+        String jejuCook = member("JJU", "MOV", "1995", "요리", "");
+        String jejuCookStudent = member("JJU", "MOV", "1995", "요리", "학생");
+        String abroadPet = member("OUT", "PET", "1995", "요리", "");
         open(true);
 
         pick(main, R.id.tv_mb_area, 15);
-        until(() -> ids().equals(new HashSet<>(Arrays.asList(jejuPetForties, jejuCook))));
+        until(() -> ids().equals(new HashSet<>(Arrays.asList(jejuPetForties, jejuCook, jejuCookStudent))));
 
         // the interest spinner (반려동물); its list leaves out the prompt row
         MaterialSpinner interest = main.findViewById(R.id.sp_interest);
@@ -111,11 +117,12 @@ public class MemberListFragmentTest extends ScreenTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(row(0).getUId(), started(ProfileActivity.class).getStringExtra("uId"));
 
-        // the detailed search (area and style) replaces the list; back from its results reopens it
+        // the detailed search (area, style and job) replaces the list; back from its results reopens it
         main.findViewById(R.id.iv_mb_search).performClick();
         pick(main, R.id.rl_search_area, 15);
         pick(main, R.id.rl_search_style, 9);
         assertEquals("요리", text(main, R.id.tv_search_style));
+        pick(main, R.id.rl_search_job, 1);
         main.findViewById(R.id.btn_search).performClick();
         until(() -> ids().equals(new HashSet<>(Arrays.asList(jejuCook))));
         main.onBackPressed();
@@ -133,14 +140,15 @@ public class MemberListFragmentTest extends ScreenTest {
 
     @Test
     public void scrollingLoadsTheNextPage() throws Exception {
-        int members = new ServerApi().getListService(app).getMbListBottom("proc_list_member", "1", "60", "12", "",
-                "u_star_day", "", "", "").execute().body().getMenuItem().size();
-        for (int i = members; i < 55; i++) {
+        int gamers = new ServerApi().getListService(app).getMbListBottom("proc_list_member", "1", "60", "12", "",
+                "u_star_day", "", "", "GAM").execute().body().getMenuItem().size();
+        for (int i = gamers; i < 55; i++) {
             // AppTest.signUp's random nick repeats too often for this many
             String phone = newPhone();
-            new ServerApi().getMemberService(app).joinMemberNew(part("proc_add_member_new"), part("12"), part("p" + phone),
+            String id = new ServerApi().getMemberService(app).joinMemberNew(part("proc_add_member_new"), part("12"), part("p" + phone),
                     part("F"), part("1995"), part("SEO"), part(""), part(phone), null, null, null, part("Y"), part("Y"),
-                    part("Y"), part(""), part(""), part(""), part(""), part(""), part("kakao"), part("9" + phone)).execute();
+                    part("Y"), part(""), part(""), part(""), part(""), part(""), part("kakao"), part("9" + phone)).execute().body().getItem();
+            edit(id, "", "GAM", "", "", "");
         }
         open(true);
         assertEquals(50, list.getAdapter().getItemCount());
@@ -148,6 +156,31 @@ public class MemberListFragmentTest extends ScreenTest {
         list.scrollToPosition(49);
         until(() -> list.getAdapter().getItemCount() > 50);
         assertEquals(list.getAdapter().getItemCount(), ids().size());
+
+        // a detailed search (서울) pages the same way
+        list.scrollToPosition(0);
+        main.findViewById(R.id.iv_mb_search).performClick();
+        pick(main, R.id.rl_search_area, 0);
+        main.findViewById(R.id.btn_search).performClick();
+        until(() -> list.getAdapter().getItemCount() == 50);
+        list.scrollToPosition(49);
+        until(() -> list.getAdapter().getItemCount() > 50);
+        assertEquals(list.getAdapter().getItemCount(), ids().size());
+
+        // and so does an interest (게임)
+        list.scrollToPosition(0);
+        MaterialSpinner interest = main.findViewById(R.id.sp_interest);
+        interest.performClick();
+        Field popupList = MaterialSpinner.class.getDeclaredField("listView");
+        popupList.setAccessible(true);
+        ((ListView) popupList.get(interest)).performItemClick(null, 5, 5);
+        until(() -> list.getAdapter().getItemCount() == 50);
+        list.scrollToPosition(49);
+        until(() -> list.getAdapter().getItemCount() > 50);
+        assertEquals(list.getAdapter().getItemCount(), ids().size());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            assertEquals("GAM", row(i).getUFav());
+        }
     }
 
     @Test

@@ -65,7 +65,7 @@ public class MemberListModel {
                             memberAdapter.addItems(menuItems);
                         }
                         else{
-                            memberAdapter.addItems(data);
+                            memberAdapter.addItems(new ArrayList<>(data));
                         }
                     }
                     memberAdapter.notifyAdapter();
@@ -116,7 +116,7 @@ public class MemberListModel {
                     // each time.
                     if (clear)
                         memberAdapter.clearItems();
-                    memberAdapter.addItems(data);
+                    memberAdapter.addItems(new ArrayList<>(data));
                     memberAdapter.notifyAdapter();
                     memberView.loadComplete(memberAdapter.getItemCount() > 0);
                 });
@@ -160,16 +160,23 @@ public class MemberListModel {
                 });
     }
 
-    public void loadInterestItems(Context context, String page, String interest) {
+    public void loadInterestItems(Context context, String page, String interest, boolean clear) {
         requestMemberList(context, "proc_list_member",
                 page, "50", ServerApi.APP_IDX, AppData.getInstance().getMemberId(), "u_star_day",
                 "", "", interest, menuItems -> {
-                    // Clearing before the null check empties the list even when the request
-                    // failed.
-                    memberAdapter.clearItems();
-                    if (menuItems != null) {
+                    // Clearing before the null check empties the list even when the first page's
+                    // request failed.
+                    if (clear)
                         memberAdapter.clearItems();
-                        memberAdapter.addItems(menuItems);
+                    if (menuItems != null) {
+                        data.addAll(menuItems);
+                        if (clear) {
+                            memberAdapter.clearItems();
+                            memberAdapter.addItems(menuItems);
+                        }
+                        else {
+                            memberAdapter.addItems(new ArrayList<>(data));
+                        }
                     }
                     memberAdapter.notifyAdapter();
                     memberView.loadComplete(memberAdapter.getItemCount() > 0);
@@ -192,7 +199,7 @@ public class MemberListModel {
                             memberAdapter.addItems(menuItems);
                         }
                         else{
-                            memberAdapter.addItems(data);
+                            memberAdapter.addItems(new ArrayList<>(data));
                         }
 
                         memberAdapter.notifyAdapter();
@@ -217,7 +224,7 @@ public class MemberListModel {
                             memberAdapter.addItems(menuItems);
                         }
                         else{
-                            memberAdapter.addItems(data);
+                            memberAdapter.addItems(new ArrayList<>(data));
                         }
                         memberAdapter.notifyAdapter();
                         memberView.loadComplete(memberAdapter.getItemCount() > 0);
@@ -226,7 +233,8 @@ public class MemberListModel {
     }
 
     /**
-     * Resets paging state; call before starting a fresh list so old pages are not re-added.
+     * Resets paging state; call before starting a fresh list so old pages are not re-added. The
+     * adapter is only handed copies of data, so the list on screen stays until the new page comes.
      */
     public void getDataFinish(){
         if(data!=null){
@@ -239,11 +247,11 @@ public class MemberListModel {
      * Like the area and age loaders, the view hears nothing when the result is null.
      */
     public void loadSearchItems(Context context, String page,
-                                String age, String area, String style, String character, String fashion, boolean clear) {
+                                String age, String area, String style, String character, String fashion, String jobs, boolean clear) {
 
         requestSearchMemberList(context, "proc_list_member",
                 page, "50", ServerApi.APP_IDX, AppData.getInstance().getMemberId(), "u_star_day",
-                age, area, style, character, fashion, menuItems -> {
+                age, area, style, character, fashion, jobs, menuItems -> {
                     if (menuItems != null) {
                         data.addAll(menuItems);
                         if (clear){
@@ -251,7 +259,7 @@ public class MemberListModel {
                             memberAdapter.addItems(menuItems);
                         }
                         else{
-                            memberAdapter.addItems(data);
+                            memberAdapter.addItems(new ArrayList<>(data));
                         }
                         memberAdapter.notifyAdapter();
                         memberView.loadComplete(memberAdapter.getItemCount() > 0);
@@ -335,14 +343,14 @@ public class MemberListModel {
 
     private void requestSearchMemberList(Context context, String procName, String page, String pageSize,
                                          String appIdx, String memberId, String sortKey, String age,
-                                         String area, String style, String character, String fashion,
+                                         String area, String style, String character, String fashion, String jobs,
                                          MemberDataLoaded memberDataLoaded) {
         AppUtil.getInstance().showLoadingDialog(context, "리스트 로딩중...");
 
         ServerApi serverApi = new ServerApi();
         Call<MemberListResult> listCall = serverApi.getListService(context).getSearchMbListBottom(
                 procName, page, pageSize, appIdx, memberId, sortKey, age, area, style,
-                character, fashion
+                character, fashion, jobs
         );
         listCall.enqueue(new Callback<MemberListResult>() {
             @Override

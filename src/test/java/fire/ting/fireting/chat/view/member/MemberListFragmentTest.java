@@ -73,6 +73,15 @@ public class MemberListFragmentTest extends ScreenTest {
         until(() -> list.getAdapter().getItemCount() > 0);
     }
 
+    /** Picks a row of the interest spinner's popup, whose list leaves out the prompt row. */
+    private void pickInterest(int row) throws Exception {
+        MaterialSpinner interest = main.findViewById(R.id.sp_interest);
+        interest.performClick();
+        Field popupList = MaterialSpinner.class.getDeclaredField("listView");
+        popupList.setAccessible(true);
+        ((ListView) popupList.get(interest)).performItemClick(null, row, row);
+    }
+
     private MemberListResult.MenuItem row(int i) {
         return ((MemberListAdapter) list.getAdapter()).getItem(i);
     }
@@ -96,12 +105,8 @@ public class MemberListFragmentTest extends ScreenTest {
         pick(main, R.id.tv_mb_area, 15);
         until(() -> ids().equals(new HashSet<>(Arrays.asList(jejuPetForties, jejuCook, jejuCookStudent))));
 
-        // the interest spinner (반려동물); its list leaves out the prompt row
-        MaterialSpinner interest = main.findViewById(R.id.sp_interest);
-        interest.performClick();
-        Field popupList = MaterialSpinner.class.getDeclaredField("listView");
-        popupList.setAccessible(true);
-        ((ListView) popupList.get(interest)).performItemClick(null, 7, 7);
+        // the interest spinner (반려동물)
+        pickInterest(7);
         until(() -> ids().contains(abroadPet));
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             assertEquals("PET", row(i).getUFav());
@@ -169,11 +174,7 @@ public class MemberListFragmentTest extends ScreenTest {
 
         // and so does an interest (게임)
         list.scrollToPosition(0);
-        MaterialSpinner interest = main.findViewById(R.id.sp_interest);
-        interest.performClick();
-        Field popupList = MaterialSpinner.class.getDeclaredField("listView");
-        popupList.setAccessible(true);
-        ((ListView) popupList.get(interest)).performItemClick(null, 5, 5);
+        pickInterest(5);
         until(() -> list.getAdapter().getItemCount() == 50);
         list.scrollToPosition(49);
         until(() -> list.getAdapter().getItemCount() > 50);
